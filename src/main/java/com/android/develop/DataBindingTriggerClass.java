@@ -1,0 +1,4 @@
+package com.android.develop;
+
+public class DataBindingTriggerClass {
+}

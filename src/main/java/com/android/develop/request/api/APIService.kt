@@ -1,0 +1,7 @@
+package com.android.develop.request.api
+
+/**
+ * Base-host API interface, built lazily as APIRequest.service.
+ */
+interface APIService {
+}

@@ -1,0 +1,7 @@
+package com.android.develop.request.bean
+
+/**
+ * Declares no properties or members, so instances carry no data.
+ */
+class PostDetail {
+}

@@ -1,0 +1,7 @@
+package com.android.develop.request.bean;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class VehicleStatus_$$ExternalSynthetic0 {
+}

@@ -1,0 +1,23 @@
+package com.android.develop.request.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.android.develop.request.repository.ActiveRepository
+import com.solbetro.develop.library.common.base.BViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ActiveModel(private val  repository: ActiveRepository): BViewModel() {
+    fun loadAddress(isRefresh:Boolean =false){
+        // Runs on the main dispatcher, so both UI states reach observers in order on the UI
+        // thread.
+        viewModelScope.launch(Dispatchers.Main) {
+
+            //加载 loading
+            emitUIState(isLoading = true)
+
+            // Emitted right after loading, with no request in between.
+            emitUIState(isLoadingSuc = "ssksk", tag ="mall")
+
+        }
+    }
+}

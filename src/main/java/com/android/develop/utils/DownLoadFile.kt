@@ -1,0 +1,54 @@
+package com.android.develop.utils
+
+import android.text.TextUtils
+import com.android.develop.common.DownloadCallBack
+import com.solbetro.develop.library.tools.utils.VMFile
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+fun downloadFileByNetWork(fileUrl: String?, savePath: String, fileType: String, zCallback: DownloadCallBack) {
+    Thread {
+        try {
+            val url = URL(fileUrl)
+            val urlConnection = url.openConnection() as HttpURLConnection
+            val bis = BufferedInputStream(urlConnection.inputStream)
+            if (TextUtils.isEmpty(fileType)) {
+                zCallback.onError(-1, "未设置文件类型")
+                return@Thread
+            }
+            val fileDir: String = if (!TextUtils.isEmpty(savePath)) {
+                VMFile.download+ savePath
+            } else {
+                VMFile.download+ savePath+"acmeDownload"
+            }
+            VMFile.createDirectory(fileDir)
+            val filePath = "$fileDir/${System.currentTimeMillis()}$fileType"
+            val fos = FileOutputStream(filePath)
+            val bos = BufferedOutputStream(fos)
+            val buffer = ByteArray(1024 * 3)
+            var len: Int
+            var total: Long = 0
+            val contentLength: Long = urlConnection.contentLength.toLong()
+            // 读取网络流，并且保存到本地
+            while (bis.read(buffer).also { len = it } != -1) {
+                fos.write(buffer, 0, len)
+                total += len.toLong()
+                var progress: Int = ((total * 1.0f / contentLength) * 100).toInt()
+                zCallback.onProgress(progress,"下载进度")
+            }
+            bos.flush()
+            // 关闭流，保存网络图片到本地
+            bis.close()
+            fos.close()
+            bos.close()
+            zCallback.onSuccess(File(filePath))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            zCallback.onError(-1, e.message)
+        }
+    }.start()
+}
