@@ -386,7 +386,7 @@ public class StubServer {
                 "pageSize", size, "list", arr(all.subList(from, to)));
     }
 
-    /** Runs alone: port from the first argument or -Dport (default 8080). */
+    /** Runs alone: port from the first argument or -Dport (default 8080); see the README for the mvn command. */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("port", 8080);
         StubServer s = new StubServer(port).start();
