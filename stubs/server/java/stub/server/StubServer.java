@@ -143,8 +143,8 @@ public class StubServer {
                 r.p("name").endsWith(".png") ? "image/png" : "application/octet-stream"));
         for (String kind : new String[]{"event", "eventBatch", "user", "share"}) {
             on("POST", "prod-api/trackingupload/app/" + kind, r -> {
-                JsonElement data = r.raw.length == 0 ? new JsonObject() : JsonParser.parseString(new String(r.raw, StandardCharsets.UTF_8));
-                tracked.add(obj("source", "sdk", "kind", kind, "data", data, "time", now()));
+                JsonElement data = json(r.raw);
+                tracked.add(obj("source", "sdk", "kind", kind, "data", data != null ? data : new String(r.raw, StandardCharsets.UTF_8), "time", now()));
                 return null;
             });
         }
@@ -194,10 +194,8 @@ public class StubServer {
         try {
             Route route = match(r);
             if (route == null) throw new Refusal(NOT_FOUND, "no such path: " + r.method + " /" + path);
-            if (r.raw.length > 0 && !r.contentType.startsWith("multipart/")) {
-                JsonElement e = JsonParser.parseString(new String(r.raw, StandardCharsets.UTF_8));
-                if (e.isJsonObject()) r.body = e.getAsJsonObject();
-            }
+            JsonElement e = json(r.raw);
+            if (e != null && e.isJsonObject()) r.body = e.getAsJsonObject();
             synchronized (this) { result = envelope(OK, "success", route.h.handle(r)); }
         } catch (Refusal e) {
             result = envelope(e.code, e.getMessage(), null);
@@ -337,6 +335,12 @@ public class StubServer {
     }
 
     // ---- small helpers ----
+    /** The body as JSON, or null when it is empty or not JSON (e.g. multipart). */
+    static JsonElement json(byte[] raw) {
+        if (raw.length == 0) return null;
+        try { return JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)); } catch (RuntimeException e) { return null; }
+    }
+
     static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
     static String now() { return LocalDateTime.now().format(TIME); }
     static String token() { return new java.math.BigInteger(130, RANDOM).toString(32); }
