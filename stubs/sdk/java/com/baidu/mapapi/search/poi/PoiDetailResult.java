@@ -1,0 +1,7 @@
+// Stand-in for the Baidu search SDK's PoiDetailResult (no search of that kind is made here).
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiDetailResult extends SearchResult {
+}
