@@ -102,7 +102,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
         val bannerAdapter = LoveCarBannerAdapter(requireContext(), bannerList)
         BannerUtils.setBannerAdapter(loveCarBanner, bannerAdapter)
         loveCarBanner.indicator = RectangleIndicator(requireContext())
-        loveCarBanner.loopTime = 3000
+        loveCarBanner.setLoopTime(3000)
         loveCarBanner.start()
 
         loveExaminationTv.setOnClickListener {
