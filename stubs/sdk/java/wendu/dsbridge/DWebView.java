@@ -34,7 +34,8 @@ public class DWebView extends WebView {
         objects.put(namespace == null ? "" : namespace, object);
     }
 
-    private final class Bridge {
+    /** The JavaScript interface "_dsbridge" (a run or test may call it as a page would). */
+    public final class Bridge {
         @JavascriptInterface
         public String call(String method, String argsJson) {
             int dot = method.lastIndexOf('.');
