@@ -104,6 +104,12 @@ public class WidgetCommonLoadingBindingImpl extends WidgetCommonLoadingBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
