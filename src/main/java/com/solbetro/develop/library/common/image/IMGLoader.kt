@@ -2,6 +2,7 @@ package com.solbetro.develop.library.common.image
 
 import android.app.Activity
 import android.content.Context
+import android.media.MediaScannerConnection
 import android.widget.ImageView
 
 import com.bumptech.glide.load.MultiTransformation
@@ -63,6 +64,7 @@ object IMGLoader {
     fun savePicture(context: Context, url: String): RResult<String> {
         return try {
             val file = FileUtils.saveImage(context, url, VMFile.getPictures())
+            MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
             RResult.Success(file.absolutePath, msg = "已保存到 ${file.absolutePath}")
         } catch (e: Exception) {
             RResult.Error(-1, "保存失败：${e.message ?: ""}")

@@ -1,7 +1,6 @@
 package com.solbetro.develop.library.common.utils
 
 import android.content.Context
-import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Handler
 import android.os.Message
@@ -35,14 +34,13 @@ object FileUtils {
     }
 
     /**
-     * 把图片（网络地址、content/file Uri 或本地路径）保存到目录，并通知媒体库
+     * 把图片（网络地址、content/file Uri 或本地路径）保存到目录
      */
     internal fun saveImage(context: Context, url: String, dirPath: String): File {
         VMFile.createDirectory(dirPath)
         val name = VMBitmap.generateTempName(Uri.parse(url).lastPathSegment?.takeIf { it.contains('.') })
         val file = File(dirPath, name)
         open(context, url).use { input -> file.outputStream().use { input.copyTo(it) } }
-        MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
         return file
     }
 
