@@ -54,26 +54,26 @@ object CConstants {
     const val requestTokenInvalid = 401
 
     // 车控 token 失效
-    const val requestCarUnAuth = 4011
+    const val requestCarUnAuth = 10008001
 
     // 车控账号在其他设备登录
-    const val requestCarOtherSign = 4012
+    const val requestCarOtherSign = 10008004
 
     // 实名认证 token 失效
-    const val requestRealNameTokenInvalid = 4013
+    const val requestRealNameTokenInvalid = 10010001
 
     // 需要车控密码
-    const val requestCarPwdCode = 4030
+    const val requestCarPwdCode = 10008003
 
     // 没有绑定车辆
-    const val requestNoCarCode = 4040
+    const val requestNoCarCode = 10009001
 
     // 车辆未绑定（本地判断）
     const val requestUnBind = 4041
 
     // 被授权人未注册
-    const val requestUnRegisterGrant = 4042
+    const val requestUnRegisterGrant = 10009003
 
     // 车辆不在线，需改用蓝牙
-    val requestNeedBleStatus: List<Int> = listOf(5030, 5040)
+    val requestNeedBleStatus: List<Int> = listOf(10009002)
 }
