@@ -18,7 +18,10 @@ import com.solbetro.develop.library.tools.permission.VMPermissionBean
 class AuthLoginManager private constructor() {
 
     companion object {
+        @get:JvmName("instanceHolder")
         val instance: AuthLoginManager = SingletonHolder.holder
+
+        fun getInstance(): AuthLoginManager = instance
 
         // 一键登录 SDK 鉴权密钥
         val secretInfo: String = "YOUR_AUTH_SDK_SECRET_INFO"

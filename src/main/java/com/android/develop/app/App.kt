@@ -65,7 +65,7 @@ class App : Application() {
         var h5MapParam = ""
 
         //已绑定的车列表
-        var hasBindVinList: List<String> = arrayListOf()
+        var hasBindVinList: MutableList<String> = arrayListOf()
 
         //金融贷款身份验证的 jwt  Token
         var realNameToken = ""

@@ -3,7 +3,7 @@ package com.android.develop.blueTooth;
 import android.util.Log;
 
 import com.android.develop.utils.Base64Utils;
-import com.android.develop.utils.MD5Util;
+import com.android.develop.utils.DeviceUtils;
 
 import java.util.Arrays;
 
@@ -113,7 +113,7 @@ public class BleUtil {
             byte bCmd = BleCmd.BLE_AUTH_PWD_REQ;
             byte[] byteCmds = new byte[] {bCmd};
             byte[] carCmdPwd;
-            byte[] secretKey = (MD5Util.encryptionMD5(String.format("%s|%s", MD5Util.encryptionMD5(userId), carPwd)).getBytes());
+            byte[] secretKey = (DeviceUtils.INSTANCE.md5EnCode(String.format("%s|%s", DeviceUtils.INSTANCE.md5EnCode(userId), carPwd)).getBytes());
             byte[] tripleDESKey = Arrays.copyOf(secretKey, 24);// 密码的MD5,取前24字节,用于3DES解密
             byte[] secretData = Base64Utils.decodeString(bleSecurity); // Base64解码得到加密数据
             carCmdPwd = TripleDES.decryptMode(secretData, tripleDESKey); // 3DES解密得到车指令鉴权的密码

@@ -1,6 +1,7 @@
 package com.android.develop.common
 
 import com.android.develop.model.LocalLatLng
+import com.android.develop.request.bean.CarPosition
 import com.android.develop.request.bean.CarStatusDetail
 
 object Constants {
@@ -126,6 +127,7 @@ object Constants {
      */
     var carDetail = CarStatusDetail()
     var localLatLnt = LocalLatLng()
+    var carPositionModel = CarPosition()
 
     //蓝牙连接状态
     const val bleConnectStatus = 1

@@ -25,6 +25,25 @@ object SignManager {
     private var mIsResetBluetoothKey = false
     private var mCarAdminToken = ""
 
+    var currUser: UserInfo?
+        @JvmName("currUserProp") get() = getCurrUser()
+        @JvmName("currUserPropSet") set(value) = setCurrUser(value)
+
+    val carControlUser: CarControlUser?
+        @JvmName("carControlUserProp") get() = getCarControlUser()
+
+    var bindCar: OcrDrive?
+        @JvmName("bindCarProp") get() = getBindCar()
+        @JvmName("bindCarPropSet") set(value) = setBindCar(value)
+
+    var carAdminToken: String
+        @JvmName("carAdminTokenProp") get() = getCarAdminToken()
+        @JvmName("carAdminTokenPropSet") set(value) = setCarAdminToken(value)
+
+    var isNeedRestBluetooth: Boolean
+        get() = getIsNeedRestBluetooth()
+        @JvmName("needRestBluetoothPropSet") set(value) = setNeedRestBluetooth(value)
+
     /**
      * With needSign true and no token, this routes to the sign-in page and still returns false.
      * The token is read through getToken, so an empty in-memory value falls back to the stored
@@ -114,7 +133,8 @@ object SignManager {
 
         val phoneNumber = userInfo?.phonenumber ?: ""
         // 保存 base64 后的电话号码
-        userInfo?.base64PhoneNumber = phoneNumber
+        userInfo?.setBase64PhoneNumber(phoneNumber)
+        userInfo?.phonenumber = ""
 
         mCurrUserInfo = userInfo
         mPrevUserInfo = userInfo

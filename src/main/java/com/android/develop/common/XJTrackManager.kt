@@ -2,7 +2,11 @@ package com.android.develop.common
 
 import android.view.View
 
+import com.android.develop.BuildConfig
+import com.android.develop.app.App
+import com.solbetro.develop.library.common.common.CConstants
 import com.telvelix.analytics.android.sdk.TelveLixAPI
+import com.telvelix.analytics.android.sdk.XJConfigOptions
 
 import org.json.JSONObject
 
@@ -10,6 +14,8 @@ object XJTrackManager {
 
 
     fun initXJSdk(){
+        val config = XJConfigOptions(CConstants.baseHost(), BuildConfig.APPLICATION_ID, BuildConfig.FLAVOR, BuildConfig.channel)
+        TelveLixAPI.startWithConfigOptions(App.appContext, config)
     }
 
     /**

@@ -95,7 +95,7 @@ object AppRouter {
     const val appBindCarList = "/App/appBindCarList"
     const val appBindCarPosition = "/App/appBindCarPosition"
     const val appBattery = "/App/appBattery"
-    const val appBindMobileByCard = "/App/BindMobileByCard "
+    const val appBindMobileByCard = "/App/BindMobileByCard"
     const val appBindNewMobile = "/App/BindNewMobile"
     const val appLeaveResult = "/App/LeaveResult"
     // photo、media
@@ -331,6 +331,13 @@ object AppRouter {
     /**
      * An empty CarPositionMsg() is the default, so "carPosition" is always present.
      */
+    /**
+     * 车辆位置地图，位置取自 Constants.carPositionModel
+     */
+    fun goCarMap() {
+        go(appBindCarPosition)
+    }
+
     fun goBindCarPosition(carPosition: CarPositionMsg = CarPositionMsg()) {
         ARouter.getInstance().build(appBindCarPosition).withParcelable("carPosition", carPosition).navigation()
     }

@@ -38,8 +38,10 @@ object CompressUtils {
                 var outBitrate = outBitrateText.toInt()
                 if (outHeight >= 2160 && outBitrate >= 12582912) {// 12M
                     outBitrate = 12582912
-                } else if ((outHeight >= 1080 && outBitrate >= 3145728) || (outHeight >= 720 && outBitrate >= 2097152)) {// 3M
+                } else if (outHeight >= 1080 && outBitrate >= 3145728) {// 3M
                     outBitrate = 3145728
+                } else if (outHeight >= 720 && outBitrate >= 2097152) {// 2M
+                    outBitrate = 2097152
                 } else if (outHeight >= 360 && outBitrate >= 1048576) {// 1M
                     outBitrate = 1048576
                 }

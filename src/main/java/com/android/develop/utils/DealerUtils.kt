@@ -13,7 +13,7 @@ object DealerUtils {
     /**
      * 设置经销商标签
      */
-    fun setDealerType(dealerType: TextView, colourId:String=""){
+    fun setDealerType(dealerType: TextView, colourId:String?=""){
         when(colourId){
             "1"->{
                 dealerType.setBackgroundResource(R.drawable.shape_cor9_green_eb)

@@ -28,16 +28,15 @@ import com.baidu.mapapi.utils.DistanceUtil
 class MapLocalUtils(
     context: Context,
     mapView: TextureMapView?,
-    isNeedCurrentLocal: Boolean = true,
-    isMyLocationEnabled: Boolean = true
+    isMoveCenter: Boolean = true,
+    isDrawable: Boolean = true
 ) {
 
     /**
-     * Values are kept as given; the constructor flags feed mIsNeedCurrentLocal and
-     * mIsMyLocationEnabled crosswise, as the init block shows.
+     * isMoveCenter: 定位结果是否推送到地图（地图跟随定位）；isDrawable: 是否显示定位图层
      */
     var mContext: Context = context
-    var mMapView: TextureMapView? = null
+    var mMapView: TextureMapView? = mapView
     var mBaiduMap: BaiduMap? = null
     var mIsNeedCurrentLocal = true
     var mIsMyLocationEnabled = true
@@ -48,8 +47,8 @@ class MapLocalUtils(
 
     init {
         mBaiduMap = mapView?.map
-        mIsNeedCurrentLocal = isMyLocationEnabled
-        mIsMyLocationEnabled = isNeedCurrentLocal
+        mIsNeedCurrentLocal = isMoveCenter
+        mIsMyLocationEnabled = isDrawable
         initLocalConfig()
     }
 

@@ -80,7 +80,7 @@ fun showSelectMapDialog(context: Context, routeInfo: RouteInfo) {
 fun requestBdRoute(context: Context, routeInfo : RouteInfo){
     val intent = Intent()
     intent.data = Uri.parse(
-        "baidumap://map/direction?destination=${routeInfo.startName}&${routeInfo.latitude},${routeInfo.longitude}&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo"
+        "baidumap://map/direction?destination=latlng:${routeInfo.latitude},${routeInfo.longitude}|name:${routeInfo.startName}&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo"
     )
     context.startActivity(intent)
 }

@@ -25,7 +25,7 @@ object StringUtils {
         } else {
             (meter / 1000).toString() + "." +
                     (meter % 1000 / 100).toString() +
-                    (meter % 10).toString() + "Km"
+                    (meter % 100 / 10).toString() + "Km"
         }
     }
 
@@ -86,10 +86,10 @@ object StringUtils {
     fun phoneDesensitization(phone: String): String? {
         var newPhone = phone
         if (TextUtils.isEmpty(phone)) return ""
-        // Only 11-character input is masked: the first 4 and last 4 characters are kept around
+        // Only 11-character input is masked: the first 3 and last 4 characters are kept around
         // "****". Other lengths are returned unchanged.
         if (phone.length == 11) {
-            val start = phone.substring(0, 4)
+            val start = phone.substring(0, 3)
             val end = phone.substring(phone.length - 4, phone.length)
             return "$start****$end"
         }

@@ -101,6 +101,30 @@ object TimeUtils {
         return SimpleDateFormat(formatDate).format(Date(date))
     }
 
+    /**
+     * 当前日期 yyyy-MM-dd
+     */
+    fun currentDate(): String = getCurrentDay()
+
+    /**
+     * 按格式解析日期，解析失败返回 0
+     */
+    fun strDate2Long(formatDate: String, date: String?): Long {
+        return try {
+            SimpleDateFormat(formatDate).parse(date ?: "")?.time ?: 0L
+        } catch (e: ParseException) {
+            0L
+        }
+    }
+
+    /**
+     * 补零：2020-3-5 转为 2020-03-05，无法解析时原样返回
+     */
+    fun formatDateString(date: String): String {
+        val time = strDate2Long("yyyy-MM-dd", date)
+        return if (time == 0L) date else long2strDate("yyyy-MM-dd", time)
+    }
+
     fun getPlayerTime(totalTimeMills: Int): String {
         var totalTime = totalTimeMills
         totalTime /= 1000

@@ -28,7 +28,7 @@ class CommonRepository : BaseRepository() {
     }
     // 加载省份列表信息
     private suspend fun requestRegionProvinces(type:String) : RResult<List<Province>> {
-        return executeResponse(APIRequest.commonAPI.loadRegionProvinces())
+        return executeResponse(APIRequest.commonAPI.loadRegionProvinces(type))
     }
 
     // 获取邀请链接码信息

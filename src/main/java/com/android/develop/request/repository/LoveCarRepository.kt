@@ -110,7 +110,7 @@ class LoveCarRepository : BaseRepository() {
 
     private suspend fun requestOcrFile(fileUrl: String): RResult<OcrDrive> {
         // OCR takes a link to the file, sent as ocr_link, not the file content.
-        val loveCarResponse = APIRequest.loveRequest.ocr(ocr_link = fileUrl)
+        val loveCarResponse = APIRequest.loveRequest.ocr(fileUrl = fileUrl)
         return executeResponse(loveCarResponse)
     }
 
@@ -126,7 +126,7 @@ class LoveCarRepository : BaseRepository() {
     ): RResult<Paging<BindCarInfo>> {
         // page and limit are passed by name as page_num and page_size. Both are Int, so swapping
         // the arguments at a call site still compiles but asks for a different page.
-        return executeResponse(APIRequest.loveRequest.loadBindCars(page_num = page, page_size = limit))
+        return executeResponse(APIRequest.loveRequest.loadBindCars(page = page, limit = limit))
 
     }
 

@@ -28,7 +28,7 @@ class MemberRepository : BaseRepository() {
      * The member API object is fetched from APIRequest on each call, not kept in a field.
      */
     private suspend fun requestOurMember(): RResult<List<Member>> {
-        val response = APIRequest.getMemberRequest().loadOurMember()
+        val response = APIRequest.memberRequest.loadOurMember()
         return executeResponse(response)
     }
 
@@ -42,7 +42,7 @@ class MemberRepository : BaseRepository() {
     }
 
     private suspend fun requestAboutSelfMember(): RResult<List<Member>> {
-        val response = APIRequest.getMemberRequest().loadAboutSelfMember()
+        val response = APIRequest.memberRequest.loadAboutSelfMember()
         return executeResponse(response)
     }
 
@@ -60,7 +60,7 @@ class MemberRepository : BaseRepository() {
     }
 
     private suspend fun requestAddMember(memberName: String, mobile: String): RResult<Any> {
-        val response = APIRequest.getMemberRequest().addMember(memberName, mobile)
+        val response = APIRequest.memberRequest.addMember(memberName, mobile)
         return executeResponse(response)
     }
 
@@ -78,7 +78,7 @@ class MemberRepository : BaseRepository() {
     }
 
     private suspend fun requestUpdateMember(id: String, requestBody: RequestBody): RResult<Any> {
-        val response = APIRequest.getMemberRequest().updateMember(id, requestBody)
+        val response = APIRequest.memberRequest.updateMember(id, requestBody)
         return executeResponse(response)
     }
 
@@ -93,7 +93,7 @@ class MemberRepository : BaseRepository() {
     }
 
     private suspend fun requestDeleteOurMember(id: String): RResult<Any> {
-        val response = APIRequest.getMemberRequest().deleteOurMember(id)
+        val response = APIRequest.memberRequest.deleteOurMember(id)
         return executeResponse(response)
     }
 
@@ -108,7 +108,7 @@ class MemberRepository : BaseRepository() {
     }
 
     private suspend fun requestDeleteAboutSelfMember(id: String): RResult<Any> {
-        val response = APIRequest.getMemberRequest().deleteAboutSelfMember(id)
+        val response = APIRequest.memberRequest.deleteAboutSelfMember(id)
         return executeResponse(response)
     }
 
@@ -124,7 +124,7 @@ class MemberRepository : BaseRepository() {
     }
 
     private suspend fun requestCarUser(mobile: String): RResult<GrantUser> {
-        val response = APIRequest.getMemberRequest().loadCarUser(mobile)
+        val response = APIRequest.memberRequest.loadCarUser(mobile)
         return executeResponse(response)
     }
 
@@ -149,7 +149,7 @@ class MemberRepository : BaseRepository() {
         grantMode: Int,
         grantExpireDays: Int,
     ): RResult<Any> {
-        val response = APIRequest.getMemberRequest().grantCar(controlId, controlId, grantUserId, grantMode, grantExpireDays)
+        val response = APIRequest.memberRequest.grantCar(controlId, controlId, grantUserId, grantMode, grantExpireDays)
         return executeResponse(response)
     }
 
@@ -164,7 +164,7 @@ class MemberRepository : BaseRepository() {
     }
 
     private suspend fun requestLoadGrantUser(userId: String): RResult<List<GrantUser>> {
-        val response = APIRequest.getMemberRequest().loadGrantUser(userId)
+        val response = APIRequest.memberRequest.loadGrantUser(userId)
         return executeResponse(response)
     }
 
@@ -181,7 +181,7 @@ class MemberRepository : BaseRepository() {
     }
 
     private suspend fun requestCancelAuthOrReturnCar(controlId: String): RResult<Any> {
-        val response = APIRequest.getMemberRequest().cancelAuthOrReturnCar(controlId)
+        val response = APIRequest.memberRequest.cancelAuthOrReturnCar(controlId)
         return executeResponse(response)
     }
 

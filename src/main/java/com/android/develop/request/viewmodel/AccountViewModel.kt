@@ -25,8 +25,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * in either order.
  */
 class AccountViewModel(
-    private val repository: AccountRepository,
-    private val carControlRepository: CarControlRepository
+    internal val repository: AccountRepository,
+    internal val carControlRepository: CarControlRepository
     ) : BViewModel() {
 
     fun loadUserInfo() {
@@ -113,16 +113,7 @@ class AccountViewModel(
      */
     fun updateUserMsg(userInfo: UserInfo) {
         viewModelScope.launch(Dispatchers.Main) {
-            emitUIState(true)
-            val result = repository.updateUserMsg(userInfo)
-            when (result) {
-                is RResult.Success -> {
-                    emitUIState(data = result.data, action = "updateUserMsg")
-                }
-                is RResult.Error -> {
-                    emitUIState(isSuccess = false, code = result.code, message = result.error)
-                }
-            }
+            UpdateUserMsgBlock(userInfo, this@AccountViewModel)()
         }
     }
 
@@ -382,33 +373,13 @@ class AccountViewModel(
 
     fun signInCarControl(mobile: String, code: String, deviceId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            emitUIState(true)
-            val result = carControlRepository.signIn(mobile, code, deviceId)
-            when (result) {
-                is RResult.Success -> {
-                    emitUIState(data = result.data, action = "signInCarControl")
-                }
-                is RResult.Error -> {
-                    emitUIState(isSuccess = false, code = result.code, message = result.error)
-                }
-            }
+            SignInCarControlBlock(mobile, code, deviceId, this@AccountViewModel)()
         }
     }
 
     fun verifyCarCode(mobile: String, code: String, templateId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            emitUIState(true)
-            val result = carControlRepository.verifyCode(mobile, code, templateId)
-            when (result) {
-                is RResult.Success -> {
-                    // The action is the template id, just like the sign code request, so observers
-                    // must track which request is pending.
-                    emitUIState(data = result.data, action = templateId)
-                }
-                is RResult.Error -> {
-                    emitUIState(isSuccess = false, code = result.code, message = result.error)
-                }
-            }
+            VerifyCarCodeBlock(mobile, code, templateId, this@AccountViewModel)()
         }
     }
 
@@ -504,17 +475,7 @@ class AccountViewModel(
      */
     fun submitInterestList(ids: List<String> = arrayListOf()) {
         viewModelScope.launch(Dispatchers.Main) {
-            emitUIState(true)
-            // By default an empty list is submitted, which still issues the request.
-            val result = repository.submitInterestList(ids)
-            when (result) {
-                is RResult.Success -> {
-                    emitUIState(data = result.data, action = "submitInterestList")
-                }
-                is RResult.Error -> {
-                    emitUIState(isSuccess = false, code = result.code, message = result.error)
-                }
-            }
+            SubmitInterestListBlock(ids, this@AccountViewModel)()
         }
     }
 

@@ -280,7 +280,7 @@ class LoveCarViewModel(
                     // The car is marked as default only after the server accepts the change. The
                     // passed Car instance itself is changed, so every holder of that object sees
                     // the new flag.
-                    car.setDefaultVehicle(true)
+                    car.defaultVehicle = true
                     emitUIState(showUIGet = "setDefaultCar", uiModel = result.data)
                 }
 
@@ -648,7 +648,7 @@ class LoveCarViewModel(
                     // not 10, the result is still emitted, but the manager keeps whatever key it
                     // held before.
                     if ((bluetooth.syncStatus ?: 0) == 10) {
-                        AppBlueToothManager.instance.bluetooth = bluetooth
+                        AppBlueToothManager.instance.setBluetooth(bluetooth)
                     }
                     emitUIState(showUIGet = "syncBluetoothKey", uiModel = result.data)
                 }
@@ -674,7 +674,7 @@ class LoveCarViewModel(
                     // Same rule as in syncBluetoothKey: a null syncStatus counts as 0, and only
                     // status 10 replaces the stored key.
                     if ((bluetooth.syncStatus ?: 0) == 10) {
-                        AppBlueToothManager.instance.bluetooth = bluetooth
+                        AppBlueToothManager.instance.setBluetooth(bluetooth)
                     }
                     emitUIState(showUIGet = "loadBluetoothKey", uiModel = result.data)
                 }
@@ -747,7 +747,7 @@ class LoveCarViewModel(
                 is RResult.Error -> emitUIState(
                     false, false,
                     showUIGetFailed = result.error,
-                    showUIGet = "tBoxWakeUpError",
+                    showUIGet = "tBoxWakeError",
                     errorCode = result.code
                 )
             }

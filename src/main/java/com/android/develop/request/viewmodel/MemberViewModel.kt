@@ -296,7 +296,7 @@ class MemberViewModel(
                 // null status counts as 0 and leaves the stored key unchanged. The result is
                 // emitted either way, so observers must check the status themselves.
                 if ((bluetoothKey.syncStatus ?: 0) == 10) {
-                    AppBlueToothManager.getInstance().bluetooth = bluetoothKey
+                    AppBlueToothManager.instance.setBluetooth(bluetoothKey)
                 }
                 emitUIState(data = result.data, key = "syncBluetoothKey")
             }
@@ -321,7 +321,7 @@ class MemberViewModel(
                 // Same rule as syncBluetoothKey: only a key with syncStatus 10 is stored; a null
                 // status is treated as 0 and skipped. The key is emitted regardless.
                 if ((bluetoothKey.syncStatus ?: 0) == 10) {
-                    AppBlueToothManager.getInstance().bluetooth = bluetoothKey
+                    AppBlueToothManager.instance.setBluetooth(bluetoothKey)
                 }
                 emitUIState(data = result.data, key = "loadBluetoothKey")
             }

@@ -48,7 +48,7 @@ class PublishViewModel(private val repository: PublishRepository, var commonRepo
                     isUpload = true
                 )
             } else if (result is RResult.Error) {
-                emitUIState(isSuccess = false, error = result.error, errorCode = result.code, isUpload = true)
+                emitUIState(isSuccess = false, error = result.error, errorCode = result.code, isUpload = true, data = picture, from = "uploadError")
             }
         }
     }
@@ -73,7 +73,7 @@ class PublishViewModel(private val repository: PublishRepository, var commonRepo
                     isUpload = true
                 )
             } else if (result is RResult.Error) {
-                emitUIState(isSuccess = false, error = result.error, errorCode = result.code)
+                emitUIState(isSuccess = false, error = result.error, errorCode = result.code, data = video, from = "uploadError")
             }
         }
     }
