@@ -145,7 +145,7 @@ fun bindCarPositionMsg(carStatusDetail: CarStatusDetail?):CarPositionMsg {
         if (vehicleStat != null && vehicleStat.lastTime==0L) {
             time = "未知"
         } else {
-            time ="车辆状态更新于" + TimeUtils.long2strDate("yyyy-MM-dd HH:mm", vehicleStat?.lastTime)
+            time ="车辆状态更新于" + TimeUtils.long2strDate("yyyy-MM-dd HH:mm", vehicleStat?.lastTime ?: 0L)
         }
         msg.time = time
     }

@@ -91,7 +91,7 @@ fun requestBdRoute(context: Context, routeInfo : RouteInfo){
 fun requestGeoRoute(context: Context,routeInfo: RouteInfo){
     try {
         // The result is read as [longitude, latitude]: index 1 goes to dlat, index 0 to dlon.
-        val bdToGaoDe = LatLngUtils.bdToGaoDe(routeInfo.longitude?.toDouble(), routeInfo.latitude?.toDouble())
+        val bdToGaoDe = LatLngUtils.bdToGaoDe(routeInfo.longitude.toDouble(), routeInfo.latitude.toDouble())
         val intent = Intent()
         intent.data = Uri.parse(
             "androidamap://route?sourceApplication=softname&dlat=${bdToGaoDe?.get(1)}&dlon=${bdToGaoDe?.get(0)}&dname=${routeInfo.startName}&dev=0&m=0&t=0"
@@ -107,7 +107,7 @@ fun requestGeoRoute(context: Context,routeInfo: RouteInfo){
  */
 fun requestTencentRoute(context: Context,routeInfo: RouteInfo){
     // Reuses the same conversion as requestGeoRoute, with index 1 as latitude first in tocoord.
-    val bdToGaoDe = LatLngUtils.bdToGaoDe(routeInfo.longitude?.toDouble(), routeInfo.latitude?.toDouble())
+    val bdToGaoDe = LatLngUtils.bdToGaoDe(routeInfo.longitude.toDouble(), routeInfo.latitude.toDouble())
     val intent = Intent()
     intent.data = Uri.parse(
         "qqmap://map/routeplan?type=drive&to=${routeInfo.startName}&tocoord=${bdToGaoDe?.get(1)},${bdToGaoDe?.get(0)}&referer=YOUR_TENCENT_MAP_KEY"
