@@ -44,12 +44,10 @@ public class TelveLixAPI {
     }
 
     /**
-     * 启动 SDK；已启动时不再重复创建
+     * 启动 SDK；再次调用时按新配置重新启动
      */
     public static synchronized void startWithConfigOptions(Context context, XJConfigOptions config) {
-        if (sInstance.mContext == null) {
-            sInstance = new TelveLixAPI(context, config);
-        }
+        sInstance = new TelveLixAPI(context, config);
     }
 
     public static synchronized TelveLixAPI sharedInstance() {
