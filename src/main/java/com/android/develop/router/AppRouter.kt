@@ -200,12 +200,12 @@ object AppRouter {
             .navigation()
     }
 
-    fun goSignInByCode(type: String = "", accessToken: String = "", openid: String = "", mobile: String = "") {
+    fun goSignInByCode(type: String = "", accessToken: String? = "", openid: String? = "", mobile: String = "") {
         ARouter.getInstance().build(appSignInByCode)
             .withString("type", type)
             .withString("mobile", mobile)
-            .withString("accessToken", accessToken)
-            .withString("openid", openid)
+            .withString("accessToken", accessToken ?: "")
+            .withString("openid", openid ?: "")
             .navigation()
     }
 
@@ -247,7 +247,7 @@ object AppRouter {
      * goodsId = 评论id
      */
     fun goCommonWeb(
-        title: String = "",
+        title: String? = "",
         url: String = "",
         hasTitle: String = "",
         goodsId: String = "",
@@ -256,7 +256,7 @@ object AppRouter {
         // topBarColorId is a color resource id, not a color value. The default is the transparent
         // resource.
         ARouter.getInstance().build(appCommonWeb)
-            .withString("title", title)
+            .withString("title", title ?: "")
             .withInt("topBarColorId", topBarColorId)
             .withString("url", url)
             .withString("hasTitle", hasTitle)
@@ -274,17 +274,17 @@ object AppRouter {
      * desc： 最近的经销商
      */
     fun goNearDealer(
-        activity: Activity, title: String = "", type: String = "",
-        dealerType: String = "", provinceId: String = "", cityId: String = "", requestCode: Int
+        activity: Activity, title: String = "", type: String? = "",
+        dealerType: String = "", provinceId: String? = "", cityId: String? = "", requestCode: Int
     ) {
         // requestCode has no default and follows defaulted parameters, so callers that skip any of
         // them must pass it by name.
         ARouter.getInstance().build(appNearDealer)
             .withString("title", title)
             .withString("dealerType",dealerType)
-            .withString("type", type)
-            .withString("provinceId", provinceId)
-            .withString("cityId", cityId)
+            .withString("type", type ?: "")
+            .withString("provinceId", provinceId ?: "")
+            .withString("cityId", cityId ?: "")
             .navigation(activity,requestCode)
     }
 
@@ -365,9 +365,9 @@ object AppRouter {
      * Navigation without a requestCode is a plain start: the activity is only the launching
      * context and gets no result back.
      */
-    fun goPublish(activity: Activity,topic: Topic = Topic(),postId: String = "") {
+    fun goPublish(activity: Activity,topic: Topic? = Topic(),postId: String = "") {
         ARouter.getInstance().build(appPublish)
-            .withParcelable("topic", topic)
+            .withParcelable("topic", topic ?: Topic())
             .withString("postId",postId)
             .navigation(activity)
     }

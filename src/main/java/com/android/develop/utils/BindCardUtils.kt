@@ -74,6 +74,16 @@ var carFunctions= mutableListOf<CarFunction>(CarFunction().apply {
     type = 7
 })
 
+@JvmName("carFunctionList")
+fun getCarFunctions(): MutableList<CarFunction> = carFunctions
+
+/**
+ * 全部车控项（含后备箱，位于下标 5）
+ */
+@JvmName("carControlFunctionList")
+fun getCarControlFunctions(): MutableList<CarControlFunction> =
+    carControlFunctions.filter { it != trunkControlFunction }.plus(trunkControlFunction).toMutableList()
+
 //车门是否异常打开
 fun isCarDoorOpen(carDoor: CarDoors):Boolean {
     // Matches exactly "Open" (case-sensitive). The tailgate counts as a door here.

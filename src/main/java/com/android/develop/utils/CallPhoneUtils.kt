@@ -21,3 +21,6 @@ fun requestCallPhone(context: Context, phoneNumber: String) {
         }
     })
 }
+
+@JvmName("requestCallPhoneFrom")
+fun Context.requestCallPhone(phoneNumber: String) = requestCallPhone(this, phoneNumber)
