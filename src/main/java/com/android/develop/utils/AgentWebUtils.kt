@@ -80,7 +80,7 @@ object AgentWebUtils {
      *
      * 添加JS交互接口。具体用法可查阅agentWeb官方文档
      */
-    fun addJsInterface(agentWeb: AgentWeb, commonCallBack: CommonCallBack<Any>?, goBack: () -> Unit) {
+    fun addJsInterface(agentWeb: AgentWeb, commonCallBack: CommonCallBack<Any>?, goBack: () -> Unit = {}) {
         agentWeb.jsInterfaceHolder?.addJavaObject("android", CommonAndroidInterface(agentWeb, commonCallBack, goBack = goBack))
         filterLeak(agentWeb.webCreator.webView)
     }

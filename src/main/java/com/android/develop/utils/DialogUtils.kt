@@ -17,10 +17,10 @@ fun showCarPwdDialog(activity: Activity, commonCallBack: CommonCallBack<Int>,met
     dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
     dialog.show()
 
-    dialog.dismissIv.setOnClickListener {
+    dialog.getDismissIv().setOnClickListener {
         dialog.dismiss()
     }
-    dialog.updatePwd.setOnClickListener {
+    dialog.getUpdatePwd().setOnClickListener {
         if (SignManager.carControlUser!=null&&SignManager.carControlUser!!.securityInit){
             commonCallBack.callBack(1)
         }else{
@@ -29,7 +29,7 @@ fun showCarPwdDialog(activity: Activity, commonCallBack: CommonCallBack<Int>,met
 
     }
 
-    dialog.codeEditTextView.addTextChangedListener(object : TextWatcher {
+    dialog.getCodeEditTextView().addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable) {
             var pwd = s.toString()
             method?.invoke(pwd)
@@ -38,12 +38,12 @@ fun showCarPwdDialog(activity: Activity, commonCallBack: CommonCallBack<Int>,met
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
     })
-    dialog.codeEditTextView.postDelayed({
-        dialog.codeEditTextView.isFocusable = true
-        dialog.codeEditTextView.isFocusableInTouchMode = true
-        dialog.codeEditTextView.requestFocus()
+    dialog.getCodeEditTextView().postDelayed({
+        dialog.getCodeEditTextView().isFocusable = true
+        dialog.getCodeEditTextView().isFocusableInTouchMode = true
+        dialog.getCodeEditTextView().requestFocus()
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(dialog.codeEditTextView, 0)
+        imm.showSoftInput(dialog.getCodeEditTextView(), 0)
     },300)
     return dialog
 
