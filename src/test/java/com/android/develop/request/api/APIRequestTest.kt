@@ -1,8 +1,12 @@
 package com.android.develop.request.api
 
 import com.android.develop.common.SignManager
+import com.android.develop.request.bean.CarControlUser
+import com.android.develop.request.bean.CmdToken
+import com.android.develop.request.bean.Credential
 import com.android.develop.testing.StopKoinRule
 import com.google.gson.JsonParser
+import com.solbetro.develop.library.common.common.CConstants
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,6 +40,7 @@ class APIRequestTest {
                 "contentType" to exchange.requestHeaders.getFirst("Content-Type"),
                 "token" to (exchange.requestHeaders.getFirst("token") ?: ""),
                 "appId" to exchange.requestHeaders.getFirst("appId"),
+                "authorization" to (exchange.requestHeaders.getFirst("Authorization") ?: ""),
                 "body" to exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             )
             val reply = """{"code":200,"msg":"ok","data":null}""".toByteArray()
@@ -68,5 +73,22 @@ class APIRequestTest {
         assertEquals("old pw&1", body["oldPassword"].asString)
         assertEquals("新密码", body["newPassword"].asString)
         assertEquals(2, body.size())
+    }
+
+    @Test
+    fun carControlRequestsCarryTheCommandOrAccessToken() {
+        SignManager.putCarControl(
+            CarControlUser(credential = Credential(accessToken = "access-1", cmdTokenDTO = CmdToken("cmd-1")))
+        )
+        val api = APIRequest.getAPI(CarControlRequest::class.java, CConstants.siteHost())
+
+        runBlocking {
+            api.loadBluetoothKey("control-1")
+            api.getCarServiceTimestamp()
+        }
+
+        assertEquals("/site/vehicle/v3/control/control-1/bluetooth", requests[0]["path"])
+        assertEquals("CMD cmd-1", requests[0]["authorization"])
+        assertEquals("Bearer access-1", requests[1]["authorization"])
     }
 }
