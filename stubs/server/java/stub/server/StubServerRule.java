@@ -1,7 +1,8 @@
 /*
- * JUnit 4 rule for the stand-in server (see StubServer): starts a fresh one on a free loopback port
- * and points the app at it with the System property sitech.server = http://127.0.0.1:PORT/,
- * which it clears (restores) afterwards.
+ * JUnit 4 rule for the stand-in server (see StubServer): starts a fresh one for each test and points
+ * the app at it with the System property sitech.server = http://127.0.0.1:PORT/. The app builds its
+ * Retrofit services once per JVM, so every test's server takes the loopback port the first one got
+ * (a free port), and the property stays set.
  */
 package stub.server;
 
@@ -9,19 +10,18 @@ import org.junit.rules.ExternalResource;
 
 public class StubServerRule extends ExternalResource {
     public static final String PROPERTY = "sitech.server";
+    private static int port;
     private StubServer server;
-    private String previous;
 
     @Override
     protected void before() throws Throwable {
-        server = new StubServer(0).start();
-        previous = System.setProperty(PROPERTY, server.root());
+        server = new StubServer(port).start();
+        port = server.port();
+        System.setProperty(PROPERTY, server.root());
     }
 
     @Override
     protected void after() {
-        if (previous == null) System.clearProperty(PROPERTY);
-        else System.setProperty(PROPERTY, previous);
         server.stop();
     }
 
