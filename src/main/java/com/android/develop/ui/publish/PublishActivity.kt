@@ -81,7 +81,7 @@ class PublishActivity : BVMActivity<PublishViewModel>() {
         topicCv.setOnClickListener{
             AppRouter.goResult(mActivity, "/App/appTopic", 100)
         }
-        EdittextUtils.bindClear(inputContent, null, callback = {
+        EdittextUtils.bindClear(inputContent, null, method = {
             val count = if (TextUtils.isEmpty(it)) 0 else it.length
             inputCountTv.text = "$count/1500"
         })
@@ -217,7 +217,7 @@ class PublishActivity : BVMActivity<PublishViewModel>() {
                     } else {
                         // The add tile is excluded from preview; while it stays last, position
                         // also indexes pList.
-                        val pList = arrayListOf<Any>()
+                        val pList = arrayListOf<MediaFileInfo>()
                         items.forEach {
                             with(it as MediaFileInfo) {
                                 if (this.mediaType != 0) {
@@ -230,7 +230,7 @@ class PublishActivity : BVMActivity<PublishViewModel>() {
                 }
             })
         adapter.register(MediaFileInfo::class.java, delegate)
-        touchCallback = TagTouchHelperCallback(delegate, items, true)
+        touchCallback = TagTouchHelperCallback(delegate, items as MutableList<MediaFileInfo>, true)
         val itemTouchHelper = ItemTouchHelper(touchCallback!!)
         itemTouchHelper.attachToRecyclerView(recycleImgs)
 
@@ -395,7 +395,7 @@ class PublishActivity : BVMActivity<PublishViewModel>() {
         if (video.compressPath != ""){
             mViewModel.uploadVideo(video)
         }else{
-            CompressUtils.compressVideo(mActivity,video, callback = object : CommonCallBack<Float>() {
+            CompressUtils.compressVideo(mActivity,video, callBack = object : CommonCallBack<Float> {
                 override fun callBack(t: Float) {
                     // Progress t is handled on the UI thread because it touches the loading state;
                     // values between 0 and 1 are ignored.
@@ -476,7 +476,7 @@ class PublishActivity : BVMActivity<PublishViewModel>() {
     }
 
     // 状态变化
-    override fun onModelRefresh(model: BViewModel.UIModel<Any>) {
+    override fun onModelRefresh(model: BViewModel.UIModel) {
         if (model.type == "uploadPicture") {
             Log.e("upload", "上传成功")
             // Successes and failures both count toward targetUploadCount, so the batch ends even
@@ -584,6 +584,6 @@ class PublishActivity : BVMActivity<PublishViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         // Temporary video files under DCIM are removed whenever the screen is destroyed.
-        VMFile.deleteFolder(VMFile.getDCIM()+"sitechTempVideo",false)
+        VMFile.deleteFolder(VMFile.getDCIM()+"acmeTempVideo",false)
     }
 }

@@ -190,7 +190,7 @@ class ExperienceCenterActivity : BVMActivity<SmallNewViewModel>() {
         if (mActivity != null && !isFinishing) {
             // A new locator is created on every call, including each pull to refresh.
             mapLocalUtils = MapLocalUtils(mActivity, null)
-            mapLocalUtils?.addCallback(object : CommonCallBack<LatLng>() {
+            mapLocalUtils?.addCallback(object : CommonCallBack<LatLng> {
                 override fun callBack(latLng: LatLng) {
                     longitude = latLng.longitude
                     latitude = latLng.latitude

@@ -57,21 +57,21 @@ class NewDealerDelegate(listener: BItemDelegate.BItemListener<Dealer>) : BItemDe
         // 预约试驾
         holder.binding.subscribeDriveTv.setOnClickListener {
             // 检测是否登录
-            if (AuthLoginManager.getInstance().isSignIn(mContext as Activity?)){
+            if (AuthLoginManager.getInstance().isSignIn(mContext as Activity)){
                 AppRouter.goBookingExperience(item)
             }
         }
         // 前往地图
         holder.binding.localPathTv.setOnClickListener {
             // With no map app installed, a toast is shown and no route dialog opens.
-            if (mContext.getMapList().isEmpty()){
+            if (getMapList(mContext).isEmpty()){
                 Toast.makeText(mContext,"未找到地图应用",Toast.LENGTH_SHORT).show()
             } else {
                 val info = RouteInfo()
                 info.latitude = "${item.latitude}"
                 info.longitude = "${item.longitude}"
                 info.startName = item.name ?: ""
-                mContext.showSelectMapDialog(info)
+                showSelectMapDialog(mContext, info)
             }
         }
 
