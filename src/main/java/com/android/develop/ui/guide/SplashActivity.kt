@@ -44,7 +44,7 @@ class SplashActivity : BVMActivity<CommonViewModel>() {
                     return@setOnClickListener
                 }
                 isJump = true
-                mViewModel.addTracking("5", bannerId = it.startBannerId ?: "")
+                mViewModel.addTracking("5", id = it.startBannerId ?: "")
                 CRouter.goMain(
                     it.toType ?:"",
                     it.innerType ?:"",
