@@ -105,7 +105,6 @@ object AgentWebUtils {
         settings.cacheMode = WebSettings.LOAD_NO_CACHE;//关闭webview中缓存
         settings.domStorageEnabled = true // 开启 DOM storage API 功能
         settings.databaseEnabled = true   //开启 database storage API 功能
-        settings.setAppCacheEnabled(false) // 关闭 AppCache 缓存机制
 
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         settings.javaScriptCanOpenWindowsAutomatically = true//支持通过JS打开新窗口

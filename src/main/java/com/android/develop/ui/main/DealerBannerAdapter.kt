@@ -80,11 +80,11 @@ class DealerBannerAdapter(context: Context, datas: List<Dealer>) :
         holder.itemView.findViewById<TextView>(R.id.localPathTv)
             .setOnClickListener {
                 // With no map app installed, the user gets a toast instead of the chooser.
-                if (mContext.getMapList().isEmpty()) {
+                if (getMapList(mContext).isEmpty()) {
                     Toast.makeText(mContext, "未找到地图应用", Toast.LENGTH_SHORT)
                         .show()
                 } else {
-                    mContext.showSelectMapDialog(
+                    showSelectMapDialog(mContext,
                         RouteInfo(
                             longitude = item.longitude.toString(),
                             latitude = item.latitude.toString(),

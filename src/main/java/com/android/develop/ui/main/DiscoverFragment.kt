@@ -70,7 +70,7 @@ class DiscoverFragment : BVMFragment<DiscoverModel>() {
                         }
                     }
                 }
-            }, onGetUserToken = {
+            }, goBack = {
             })
         }
     }

@@ -97,7 +97,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
 
         val bannerList = ArrayList<BannerBean>()
         // A single local placeholder banner is shown.
-        bannerList.add(BannerBean(iconRes = R.drawable.bg_love_un_bind))
+        bannerList.add(BannerBean(resId = R.drawable.bg_love_un_bind))
 
         val bannerAdapter = LoveCarBannerAdapter(requireContext(), bannerList)
         BannerUtils.setBannerAdapter(loveCarBanner, bannerAdapter)
@@ -142,7 +142,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
             }
         }
         loveBindCar.setOnClickListener {
-            mViewModel.addTracking("8",null,null,"8")
+            mViewModel.addTracking("8","","","8")
             if (!AuthLoginManager.instance.isSignIn(requireActivity())) {
                 return@setOnClickListener
             }
@@ -188,7 +188,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
             if (System.currentTimeMillis() - startComputeTime > 20000L) {
                 isRounding = false
                 carControlFunctions.forEach {
-                    it.executing = false
+                    it.isExecuting = false
                 }
             }
             bannerAdapter.notifyDataSetChanged()
@@ -266,7 +266,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
 
         LDEventBus.observe(this, "bluetoothCarControlStatus", Int::class.java) {
             carStatusDetail?.let { carStatusDetail ->
-                carControlFunctions.filter { it.type == 0 }[0].executing = false
+                carControlFunctions.filter { it.type == 0 }[0].isExecuting = false
                 isRounding = false
                 isStartBluing = false
                 when (it) {
@@ -326,7 +326,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
      */
     override fun initData() {
         carControlFunctions.forEach {
-            it.executing = false
+            it.isExecuting = false
         }
         loadCarData()
 
@@ -573,7 +573,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
      * in the "verifyCarPwd" branch. An empty date counts as not verified.
      */
     private fun isCheckControlDate(): Boolean {
-        if (!TextUtils.isEmpty(SPManager.controlDate) && SPManager.controlDate == TimeUtils.currentDay) {
+        if (!TextUtils.isEmpty(SPManager.controlDate) && SPManager.controlDate == TimeUtils.getCurrentDay()) {
             return true
         } else {
             showCarPwdDialog()
@@ -729,7 +729,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
 
             // Today's date is stored first so that further commands today skip the dialog. The
             // pending command then continues through the TBox check with the same verifyCarName.
-            SPManager.controlDate = TimeUtils.currentDay
+            SPManager.controlDate = TimeUtils.getCurrentDay()
             carPwdDialog?.let {
                 if (it.isShowing) {
                     hideSoftKeyboard(it.getCodeEditTextView())
@@ -950,7 +950,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
             return
         }
 
-        carControlFunctionList[0].executing = true
+        carControlFunctionList[0].isExecuting = true
 
         roundControlStatus(true)
     }
@@ -961,7 +961,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
      */
     private fun endRounding() {
         carControlFunctions.forEach {
-            it.executing = false
+            it.isExecuting = false
         }
         loadCarData()
         isRounding = false
@@ -1067,12 +1067,12 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
             getBluetoothKey()
 
             // A lastTime of 0 is shown as "未知" instead of a date.
-            carUpdateTime.text = if (carStatusDetail.vehicleStat == null || carStatusDetail.vehicleStat?.lastTime != 0L) "车辆状态更新于 ${TimeUtils.long2strDate("yyyy-MM-dd HH:mm",carStatusDetail.vehicleStat?.lastTime
+            carUpdateTime.text = if (carStatusDetail.vehicleStat == null || carStatusDetail.vehicleStat?.lastTime != 0L) "车辆状态更新于 ${TimeUtils.long2strDate("yyyy-MM-dd HH:mm",carStatusDetail.vehicleStat.lastTime
             )}" else "未知"
             carKilTv.text = carStatusDetail.vehicleStat.battery?.distanceToEmpty.toString() + "Km"
             carOilTv.text = carStatusDetail.vehicleStat.battery?.stateOfCharge.toString() + "%"
 
-            if (!isCarDoorOpen(carStatusDetail.vehicleStat?.doors)
+            if (!isCarDoorOpen(carStatusDetail.vehicleStat.doors)
                 && !isTirePressureError(carStatusDetail.vehicleStat)
             ) {
                 carStatusTV.text = "车况正常"
@@ -1080,7 +1080,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
                 carStatusIv.setImageResource(R.drawable.ic_case_normal)
 
             } else {
-                if (isCarDoorOpen(carStatusDetail.vehicleStat?.doors)) {
+                if (isCarDoorOpen(carStatusDetail.vehicleStat.doors)) {
                     carStatusTV.text = "车况异常"
                     carStatusTV.setTextColor(VMColor.byRes(R.color.red_e0))
                     carStatusIv.setImageResource(R.drawable.ic_case_exception)
@@ -1159,7 +1159,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
         PermissionManager.requestBluetoothPermissions(requireContext(), object :
             PermissionManager.PCallback {
             override fun onComplete() {
-                if (AppBlueToothManager.instance.isSupportBluetooth) {
+                if (AppBlueToothManager.instance.isSupportBluetooth()) {
                     // When Bluetooth is turned on through the system request, onActivityResult
                     // carries on with startBleCarControl, without the password.
                     if (AppBlueToothManager.instance.openBluetooth(this@LoveCarFragment)) {
@@ -1184,7 +1184,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
         isRounding = true
         isStartBluing = true
         val carControlFunction = carControlFunctions.filter { it.type == 0 }
-        carControlFunction[0].executing = true
+        carControlFunction[0].isExecuting = true
         adapter.notifyDataSetChanged()
         AppBlueToothManager.instance.startDoorCmd(
             requireActivity(),
@@ -1195,7 +1195,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
             if (!isStartBluing) {
                 return@postDelayed
             }
-            carControlFunction[0].executing = false
+            carControlFunction[0].isExecuting = false
             isStartBluing = false
             adapter.notifyDataSetChanged()
         }, 20000)

@@ -6,7 +6,7 @@ import com.solbetro.develop.library.common.common.PermissionManager
 
 class LoveCarPermissionCallback(private val fragment: LoveCarFragment) : PermissionManager.PCallback {
     override fun onComplete() {
-        val bindCarPositionMsg = fragment.carStatusDetail.bindCarPositionMsg()
+        val bindCarPositionMsg = bindCarPositionMsg(fragment.carStatusDetail)
         // Exactly 0.0 in either lat or lon counts as no position, so routing happens only when
         // both are non-zero.
         if (bindCarPositionMsg.lat != 0.0 && bindCarPositionMsg.lon !=0.0){

@@ -28,7 +28,7 @@ class MallFragment : BVMFragment<MallViewModel>() {
         mAgentWeb?.let {
             // Passing null means messages from the page get no handler here, and the token
             // callback is empty.
-            AgentWebUtils.addJsInterface(it, null, onGetUserToken = {
+            AgentWebUtils.addJsInterface(it, null, goBack = {
             })
         }
     }

@@ -17,7 +17,7 @@ import com.android.develop.request.bean.SignResult
 import com.android.develop.request.bean.UserIntegral
 import com.android.develop.request.viewmodel.IntegralViewModel
 import com.android.develop.router.AppRouter
-import com.android.develop.ui.widget.CustomWeekView
+import com.android.develop.ui.widget.calendar.CustomWeekView
 import com.android.develop.ui.widget.SettingView
 import com.android.develop.utils.SpannableUtils
 import com.android.develop.utils.TimeUtils
@@ -99,28 +99,28 @@ class MineFragment : BVMFragment<IntegralViewModel>() {
             if (!AuthLoginManager.getInstance().isSignIn(requireActivity())) {
                 return@setOnClickListener
             }
-            mViewModel.addTracking("10", null, null, "13")
+            mViewModel.addTracking("10", "", "", "13")
             AppRouter.go("/App/appInvitePartner")
         }
         requireView().findViewById<UnDoubleClickButton>(R.id.mineActiveTv).setOnClickListener {
             if (!AuthLoginManager.getInstance().isSignIn(requireActivity())) {
                 return@setOnClickListener
             }
-            mViewModel.addTracking("10", null, null, "14")
+            mViewModel.addTracking("10", "", "", "14")
             AppRouter.goCommonWeb("", "https://web.example/my/activity", "")
         }
         requireView().findViewById<UnDoubleClickButton>(R.id.mineOrderTv).setOnClickListener {
             if (!AuthLoginManager.getInstance().isSignIn(requireActivity())) {
                 return@setOnClickListener
             }
-            mViewModel.addTracking("10", null, null, "12")
+            mViewModel.addTracking("10", "", "", "12")
             AppRouter.goCommonWeb("", "https://web.example/myorder", "")
         }
         requireView().findViewById<UnDoubleClickButton>(R.id.mineServiceTv).setOnClickListener {
             if (!AuthLoginManager.getInstance().isSignIn(requireActivity())) {
                 return@setOnClickListener
             }
-            mViewModel.addTracking("10", null, null, "15")
+            mViewModel.addTracking("10", "", "", "15")
             AppRouter.goBookingList("0", "我的服务")
 
         }
@@ -128,7 +128,7 @@ class MineFragment : BVMFragment<IntegralViewModel>() {
             if (!AuthLoginManager.getInstance().isSignIn(requireActivity())) {
                 return@setOnClickListener
             }
-            mViewModel.addTracking("10", null, null, "21")
+            mViewModel.addTracking("10", "", "", "21")
             AppRouter.goCommonWeb("", "https://web.example/help", "")
         }
         requireView().findViewById<SettingView>(R.id.svFeedback).setOnClickListener {
@@ -141,7 +141,7 @@ class MineFragment : BVMFragment<IntegralViewModel>() {
             if (!AuthLoginManager.getInstance().isSignIn(requireActivity())) {
                 return@setOnClickListener
             }
-            mViewModel.addTracking("10", null, null, "20")
+            mViewModel.addTracking("10", "", "", "20")
             //地址管理
             AppRouter.go("/App/AccountAddress")
         }
@@ -149,7 +149,7 @@ class MineFragment : BVMFragment<IntegralViewModel>() {
             if (!AuthLoginManager.getInstance().isSignIn(requireActivity())) {
                 return@setOnClickListener
             }
-            mViewModel.addTracking("10", null, null, "16")
+            mViewModel.addTracking("10", "", "", "16")
             // A null user, credential or token counts as empty and leads to phone retrieval
             // instead of the bound-car list.
             if (TextUtils.isEmpty(SignManager.carControlUser?.credential?.accessToken)) {
@@ -162,8 +162,8 @@ class MineFragment : BVMFragment<IntegralViewModel>() {
             if (!AuthLoginManager.getInstance().isSignIn(requireActivity())) {
                 return@setOnClickListener
             }
-            mViewModel.addTracking("10", null, null, "18")
-            AppRouter.goCommonWeb("", "https://web.example/my/footmark/", "", navBgRes = R.color.white)
+            mViewModel.addTracking("10", "", "", "18")
+            AppRouter.goCommonWeb("", "https://web.example/my/footmark/", "", topBarColorId = R.color.white)
         }
         requireView().findViewById<LinearLayout>(R.id.companyPhone).setOnClickListener {
             // Hyphens are removed before dialing. This entry works without signing in.
@@ -175,14 +175,14 @@ class MineFragment : BVMFragment<IntegralViewModel>() {
             if (!AuthLoginManager.getInstance().isSignIn(requireActivity())) {
                 return@setOnClickListener
             }
-            mViewModel.addTracking("10", null, null, "19")
+            mViewModel.addTracking("10", "", "", "19")
             AppRouter.goCommonWeb("", "https://web.example/my/article", "")
         }
         requireView().findViewById<SettingView>(R.id.svMember).setOnClickListener {
             if (!AuthLoginManager.getInstance().isSignIn(requireActivity())) {
                 return@setOnClickListener
             }
-            mViewModel.addTracking("10", null, null, "17")
+            mViewModel.addTracking("10", "", "", "17")
             // Same token check as the car entry. Member levels open only with a car-control token.
             if (TextUtils.isEmpty(SignManager.carControlUser?.credential?.accessToken)) {
                 CRouter.go("/App/appGetCarMobile", "SID001")

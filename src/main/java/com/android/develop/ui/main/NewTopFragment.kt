@@ -33,7 +33,7 @@ class NewTopFragment : BVMFragment<SmallNewViewModel>() {
             // Tracking and navigation run only for a signed-in user; otherwise the tap does
             // nothing here.
             if (AuthLoginManager.getInstance().isSignIn(requireActivity())) {
-                mViewModel.addTracking("7", null, null, "5", null, null)
+                mViewModel.addTracking("7", "", "", "5", "", "")
                 AppRouter.goBookingExperience()
             }
         }
@@ -42,7 +42,7 @@ class NewTopFragment : BVMFragment<SmallNewViewModel>() {
 
         // Placeholder page so the banner has something to show before loadDetailBanner returns; it
         // is cleared when a non-empty list arrives.
-        banners.add(BannerBean(imageRes = R.drawable.shape_splash_default))
+        banners.add(BannerBean(resId = R.drawable.shape_splash_default))
         bannerAdapter = SmallNewBannerAdapter(requireContext(), banners)
         BannerUtils.setBannerAdapter(newBanner, bannerAdapter)
         newBanner.setIndicator(RectangleIndicator(requireContext()))
@@ -76,7 +76,7 @@ class NewTopFragment : BVMFragment<SmallNewViewModel>() {
                 if (list.size > 0) {
                     banners.clear()
                     list.forEach {
-                        banners.add(BannerBean(skipUrl = it.skipUrl, imageRes = R.drawable.bg_small_new_top))
+                        banners.add(BannerBean(skipUrl = it.skipUrl, resId = R.drawable.bg_small_new_top))
                     }
                     bannerAdapter?.notifyDataSetChanged()
                 }
