@@ -81,7 +81,7 @@ class PersonalActivity : BVMActivity<AccountViewModel>() {
         }
         // Tips are refreshed while typing only after the first save attempt, so untouched fields
         // show no warnings early.
-        EdittextUtils.bindClear(sivNick.getInput()!!, null) {
+        EdittextUtils.bindClear(sivNick.input!!, null) {
             if (!isSubmited) return@bindClear
             if (TextUtils.isEmpty(it.trim())) {
                 showTipView(sivNick, sivNick.textTitle!!)
@@ -89,7 +89,7 @@ class PersonalActivity : BVMActivity<AccountViewModel>() {
                 hideTipView(sivNick, sivNick.textTitle!!)
             }
         }
-        EdittextUtils.bindClear(sivSign.getInput()!!, null) {
+        EdittextUtils.bindClear(sivSign.input!!, null) {
             if (!isSubmited) return@bindClear
             if (TextUtils.isEmpty(it.trim())) {
                 showTipView(sivSign, sivSign.textTitle!!)
@@ -205,10 +205,10 @@ class PersonalActivity : BVMActivity<AccountViewModel>() {
             pickerConfirmTV.setOnClickListener {
                 hideTipView(svArea, svArea.tvTitle!!)
                 pickerMaskLL.visibility = View.GONE
-                mUserInfo.provinceName = pickerAreaView.province.name
-                mUserInfo.provinceId = pickerAreaView.province.rid
-                mUserInfo.cityName = pickerAreaView.city.name
-                mUserInfo.cityId = pickerAreaView.city.rid
+                mUserInfo.provinceName = pickerAreaView.getProvince().name
+                mUserInfo.provinceId = pickerAreaView.getProvince().rid
+                mUserInfo.cityName = pickerAreaView.getCity().name
+                mUserInfo.cityId = pickerAreaView.getCity().rid
                 setAreaView()
             }
         }
@@ -227,15 +227,15 @@ class PersonalActivity : BVMActivity<AccountViewModel>() {
     private fun submit() {
         // 0 means the male radio is checked, matching how setViews reads sex.
         mUserInfo.sex = if (radioMan.isChecked) 0 else 1
-        mUserInfo.nickName = sivNick.text
-        mUserInfo.remark = sivSign.text
+        mUserInfo.nickName = sivNick.getText()
+        mUserInfo.remark = sivSign.getText()
         isSubmited = true
         // Starts as false; showTipView sets it back to true for each missing field, and that
         // choice between the prompt dialog and a direct save is made at the end.
         isNeedCompleteDialog = false
         //昵称 判断
         if (isGetIntegral) {
-            if (TextUtils.isEmpty(sivNick.text.trim())) {
+            if (TextUtils.isEmpty(sivNick.getText().trim())) {
                 show("请输入昵称")
                 return
             }
@@ -245,11 +245,11 @@ class PersonalActivity : BVMActivity<AccountViewModel>() {
             showTipView(null, avatarTv)
         }
         //昵称 判断
-        if (!isGetIntegral && TextUtils.isEmpty(sivNick.text)) {
+        if (!isGetIntegral && TextUtils.isEmpty(sivNick.getText())) {
             showTipView(sivNick, sivNick.textTitle!!)
         }
         //签名 判断
-        if (!isGetIntegral && TextUtils.isEmpty(sivSign.text.trim())) {
+        if (!isGetIntegral && TextUtils.isEmpty(sivSign.getText().trim())) {
             showTipView(sivSign, sivSign.textTitle!!)
         }
         //生日 判断
@@ -507,7 +507,7 @@ class PersonalActivity : BVMActivity<AccountViewModel>() {
             "provinces" -> {
                 if (model.data != null) {
                     provinces = model.data as MutableList<Province>
-                    pickerAreaView.setProvinces(provinces)
+                    pickerAreaView.setProvinces(model.data as MutableList<Province>)
                 }
             }
 

@@ -237,7 +237,8 @@ class VerifyCodeActivity : BVMActivity<AccountViewModel>() {
                     show("手机号已更换")
                     val user = SignManager.getCurrUser()
                     if (user != null) {
-                        user.base64PhoneNumber = phone
+                        user.setBase64PhoneNumber(phone)
+                        user.phonenumber = phone
                         SignManager.setCurrUser(user)
                         // The close event is posted only when a current user exists, but this page
                         // finishes either way.
@@ -253,12 +254,12 @@ class VerifyCodeActivity : BVMActivity<AccountViewModel>() {
                     finish()
                 }
                 "verifySID002" -> {  // 忘记密码  --  车控登录验证码验证
-                    SignManager.needRestBluetooth = true
+                    SignManager.isNeedRestBluetooth = true
                     AppRouter.goUpdatePwd(code, "SID002")
                     finish()
                 }
                 "verifySID004" -> {
-                    SignManager.needRestBluetooth = true
+                    SignManager.isNeedRestBluetooth = true
                     AppRouter.goUpdatePwd(code, "SID004")
                     finish()
                 }

@@ -89,11 +89,11 @@ class SignInByByCodeActivity : BVMActivity<SignViewModel>() {
         }else  if(model.type == "signIn"){
             // When isRegister() returns 1, the later "user" refresh goes to the interest screen
             // instead of showing a toast.
-            isNeedMoveInterest=(model.data as UserInfo).isRegister()==1
+            isNeedMoveInterest=(model.data as UserInfo).isRegister==1
             // The flow only closes after this load reports back as "user".
             getMViewModel().loadUserInfo()
         }else  if(model.type == "signWx"){
-            isNeedMoveInterest=(model.data as UserInfo).isRegister()==1
+            isNeedMoveInterest=(model.data as UserInfo).isRegister==1
             getMViewModel().loadUserInfo()
         } else if (model.type == "user") {
             // The auth page is closed before either exit path finishes the sign screens.

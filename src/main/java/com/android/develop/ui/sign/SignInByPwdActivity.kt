@@ -195,7 +195,7 @@ class SignInByPwdActivity : BVMActivity<SignViewModel>() {
                 mViewModel.signCheckThird(
                     "1",
                     accessToken, wxCode,
-                    PushManager.getResId(),
+                    PushManager.resId,
                     wxAvatar, wxNickname
                 )
             }

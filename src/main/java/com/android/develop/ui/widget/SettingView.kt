@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.android.develop.R
 
 class SettingView : LinearLayout {
-    private var mContext: Context
+    private var mContext: Context = context
     private var mAttrs: AttributeSet
     var mContentView: View? = null
     var contentLayout: ConstraintLayout? = null
