@@ -113,7 +113,7 @@ class RealNameActivity : BaseActivity() {
         // 设置以概览模式加载网页
         setting.loadWithOverviewMode = true
         //支持对此程序进行缩放的控件
-        setting.supportZoom = true
+        setting.setSupportZoom(true)
         //显示不同比例的页面
         setting.builtInZoomControls = true
         //允许隐藏网页中的控制条
@@ -174,11 +174,11 @@ class RealNameActivity : BaseActivity() {
                         downloadFileByNetWork(
                             (arg as String), "exampleDownload", ".jpg",
                             object : DownloadCallBack {
-                                override fun onSuccess(file: File) {
+                                override fun onSuccess(file: File?) {
                                     // The toast is posted to the UI thread because the download
                                     // callback's thread is not assumed.
                                     mContext.runOnUiThread {
-                                        mContext.show("已保存${file.absolutePath}")
+                                        mContext.show("已保存${file?.absolutePath}")
                                     }
 
                                 }

@@ -337,7 +337,7 @@ class IntegralTaskActivity : BVMActivity<IntegralViewModel>() {
 
     private fun initRecycle() {
         adapter.register(IntegralTask::class.java,
-            IntegralTaskDelegate(object : CommonCallBack<Boolean>() {
+            IntegralTaskDelegate(object : CommonCallBack<Boolean> {
                 override fun callBack(isNeedSignCar: Boolean) {
                     mViewModel.getCarControlSignCode("SID001",
                         SignManager.getCurrUser()?.phonenumber ?: "")

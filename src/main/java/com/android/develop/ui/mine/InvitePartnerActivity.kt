@@ -39,7 +39,7 @@ class InvitePartnerActivity: BVMActivity<CommonViewModel>(){
      * Matched in onActivityResult to receive the dealer picked on the near-dealer screen.
      */
     val requestDealerCode = 1
-    var provinces: List<Province> = mutableListOf()
+    var provinces: MutableList<Province> = mutableListOf()
     var requesetOrder: InviteBean = InviteBean()
     var inviteLinkCode: InviteLinkCode = InviteLinkCode()
 
@@ -150,11 +150,11 @@ class InvitePartnerActivity: BVMActivity<CommonViewModel>(){
     }
 
     private fun isCanBooking(): Boolean {
-        if (TextUtils.isEmpty(subName.text)) {
+        if (TextUtils.isEmpty(subName.getText())) {
             show("请输入姓名")
             return false
         }
-        if (!VerifyStringUtils.isMobile(subMobile.text)) {
+        if (!VerifyStringUtils.isMobile(subMobile.getText())) {
             show("请输入手机号")
             return false
         }
@@ -167,13 +167,13 @@ class InvitePartnerActivity: BVMActivity<CommonViewModel>(){
             return false
         }
         // Name and phone are copied into the order only after every check has passed.
-        requesetOrder!!.name = subName.text
-        requesetOrder!!.phone = subMobile.text
+        requesetOrder!!.name = subName.getText()
+        requesetOrder!!.phone = subMobile.getText()
         return true
     }
 
     private fun setAreaView() {
-        subCity.text = requesetOrder!!.cityName
+        subCity.setText(requesetOrder!!.cityName)
     }
 
     private fun resetPickerView() {

@@ -47,7 +47,7 @@ class PublishMediaDelegate(listener: BItemDelegate.BItemActionListener<MediaFile
         }
     }
 
-    override fun onItemDissmiss(source: RecyclerView.ViewHolder?) {
+    override fun onItemDissmiss(source: RecyclerView.ViewHolder) {
     }
 
 
@@ -77,8 +77,8 @@ class PublishMediaDelegate(listener: BItemDelegate.BItemActionListener<MediaFile
         source.itemView.scaleY = 1.2f
     }
 
-    override fun onItemClear(source: RecyclerView.ViewHolder?) {
-        source!!.itemView.scaleX = 1.0f
+    override fun onItemClear(source: RecyclerView.ViewHolder) {
+        source.itemView.scaleX = 1.0f
         source.itemView.scaleY = 1.0f
     }
 }

@@ -93,7 +93,7 @@ class SettingActivity : BVMActivity<SignViewModel>() {
         bindCache()
         // Shows the installed version first; a later checkVersion result may append the newest
         // version.
-        svVersion.text = VMSystem.versionName
+        svVersion.setText(VMSystem.versionName)
         mViewModel.checkVersion()
     }
 
@@ -157,6 +157,6 @@ class SettingActivity : BVMActivity<SignViewModel>() {
     private fun bindCache() {
         val totalSize = VMFile.getFolderSize(File(cachePath))
         val size = VMFile.formatSize(totalSize)
-        svCache.text = size
+        svCache.setText(size)
     }
 }
