@@ -21,6 +21,27 @@ public class ARouter$$Group$$App implements IRouteGroup {
     // end of sign-in and account pages
 
     // mine's pages
+    atlas.put("/App/Settings", page(com.android.develop.ui.mine.SettingActivity.class, "/App/Settings"));
+    atlas.put("/App/AccountPersonality", page(com.android.develop.ui.mine.PersonalityActivity.class, "/App/AccountPersonality"));
+    atlas.put("/App/Feedback", page(com.android.develop.ui.mine.FeedbackActivity.class, "/App/Feedback"));
+    atlas.put("/App/FeedbackAddReason", page(com.android.develop.ui.mine.FeedbackAddActivity.class, "/App/FeedbackAddReason"));
+    atlas.put("/App/FeedbackResult", page(com.android.develop.ui.mine.FeedbackResultActivity.class, "/App/FeedbackResult"));
+    atlas.put("/App/appInvitePartner", page(com.android.develop.ui.mine.InvitePartnerActivity.class, "/App/appInvitePartner"));
+    atlas.put("/App/appInviteResult", page(com.android.develop.ui.mine.InviteResultActivity.class, "/App/appInviteResult"));
+    atlas.put("/App/appInviteList", page(com.android.develop.ui.mine.InviteListActivity.class, "/App/appInviteList"));
+    atlas.put("/App/appCodeInvit", page(com.android.develop.ui.mine.InviteByQrCodeActivity.class, "/App/appCodeInvit"));
+    atlas.put("/App/appCommonWeb", page(com.android.develop.ui.common.AuthWebActivity.class, "/App/appCommonWeb"));
+    atlas.put("/App/CustomerServe", page(com.android.develop.ui.common.CustomServeActivity.class, "/App/CustomerServe"));
+    atlas.put("/App/appRealName", page(com.android.develop.ui.common.RealNameActivity.class, "/App/appRealName"));
+    atlas.put("/App/AccountAddress", page(com.android.develop.ui.address.AddressActivity.class, "/App/AccountAddress"));
+    atlas.put("/App/AccountAddressCreate", page(com.android.develop.ui.address.CreateAddressActivity.class, "/App/AccountAddressCreate"));
+    atlas.put("/App/AppMsg", page(com.android.develop.ui.msg.MsgActivity.class, "/App/AppMsg"));
+    atlas.put("/App/AppMsgList", page(com.android.develop.ui.msg.MsgListActivity.class, "/App/AppMsgList"));
+    atlas.put("/App/member", page(com.android.develop.ui.member.MemberActivity.class, "/App/member"));
+    atlas.put("/App/appAddMember", page(com.android.develop.ui.member.AddMemberActivity.class, "/App/appAddMember"));
+    atlas.put("/App/appMemberHelp", page(com.android.develop.ui.member.MemberHelpActivity.class, "/App/appMemberHelp"));
+    atlas.put("/App/Integral", page(com.android.develop.ui.integral.IntegralActivity.class, "/App/Integral"));
+    atlas.put("/App/IntegralTask", page(com.android.develop.ui.integral.IntegralTaskActivity.class, "/App/IntegralTask"));
 
     // end of mine's pages
 

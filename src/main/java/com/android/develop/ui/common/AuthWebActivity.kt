@@ -22,7 +22,7 @@ class AuthWebActivity : BVMActivity<CommonViewModel>() {
     override fun initUI() {
         super.initUI()
         mUrl = intent.getStringExtra("url")
-        setTopTitle(intent.getStringExtra("name") ?: "")
+        setTopTitle(intent.getStringExtra("title") ?: "")
         // A missing "url" extra is passed on as an empty string rather than null.
         mAgentWeb = AgentWebUtils.injectWebView(getMActivity(), webContainer, mUrl ?: "")
     }
