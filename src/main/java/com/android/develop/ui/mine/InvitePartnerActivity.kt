@@ -72,7 +72,7 @@ class InvitePartnerActivity: BVMActivity<CommonViewModel>(){
                 pickerMaskLL.visibility = View.GONE
                 //如果更换城市，则清空选择的门店
                 if (requesetOrder!!.cityId?:"" != pickerAreaView.getCity().rid?:"") {
-                    requesetOrder!!.dealerId = ""
+                    requesetOrder!!.dealerId == ""
                     dealer!!.name = ""
                     dealer!!.dealerId = ""
                     setDealerMsg()
