@@ -40,7 +40,7 @@ class IntegralActivity : BVMActivity<IntegralViewModel>() {
             it.finishRefresh(500)
         }
         integralRefresh.setOnLoadMoreListener {
-            mViewModel.loadIntegralNotes()
+            mViewModel.loadIntegralNotes(page)
              it.finishLoadMore(500)
         }
     }
