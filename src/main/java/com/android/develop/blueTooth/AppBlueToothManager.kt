@@ -360,7 +360,7 @@ class AppBlueToothManager {
     private fun createDeviceLink(macAddress: String, device: BluetoothDevice?) {
         DeviceUtils.createNewDeviceID(App.appContext)
         mBluetoothSocket = mBluetoothAdapter!!.getRemoteDevice(macAddress)
-            .createRfcommSocketToServiceRecord(UUID.fromString(DeviceUtils.createNewDeviceID(App.appContext)))
+            .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
         if (mBluetoothSocket == null) {
             return
         }

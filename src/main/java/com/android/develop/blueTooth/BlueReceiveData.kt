@@ -197,6 +197,6 @@ fun checkReceiveData(receiveAllData: ByteArray?, commonCallBack: CommonCallBack<
         }
         commonCallBack.callBack(BlueReceiveCallBack(CallResetCarCmdAction,null))
     } else {
-        Log.e(AppBlueToothManager.TAG, "[default]msgid = " + receiveAllData[2])
+        Log.e(AppBlueToothManager.TAG, "[default]msgid = " + receiveAllData[1])
     }
 }

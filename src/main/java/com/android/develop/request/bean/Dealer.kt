@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * 经销商/门店
- * type: 门店类型，colourId: 门店类型标签色（DealerUtils.setDealerType），sort: 列表中的位置
+ * type: 门店类型，colourId: 门店类型标签色（DealerUtils.setDealerType），sort: 列表中的位置，provinceId/cityId 等: 门店所在省市（预约服务带出城市）
  */
 @SuppressLint("ParcelCreator")
 @Parcelize
@@ -21,5 +21,9 @@ class Dealer(
     var type: String? = "",
     var colourId: String? = "",
     var distanceExplain: String? = "",
-    var sort: Int = 0
+    var sort: Int = 0,
+    var provinceId: String? = "",
+    var provinceName: String? = "",
+    var cityId: String? = "",
+    var cityName: String? = ""
 ) : Parcelable

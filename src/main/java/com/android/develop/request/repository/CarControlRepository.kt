@@ -84,12 +84,12 @@ class CarControlRepository : BaseRepository() {
     /**
      * 解绑车辆
      */
-    suspend fun unBindCar(controlId: String): RResult<Any> {
-        return safeRequest { requestUnBindCar(controlId) }
+    suspend fun unBindCar(vin: String): RResult<Any> {
+        return safeRequest { requestUnBindCar(vin) }
     }
 
-    private suspend fun requestUnBindCar(controlId: String): RResult<Any> {
-        val response = APIRequest.carControlRequest.unBindCar(controlId)
+    private suspend fun requestUnBindCar(vin: String): RResult<Any> {
+        val response = APIRequest.carControlRequest.unBindCar(vin)
         return executeResponse(response)
     }
 

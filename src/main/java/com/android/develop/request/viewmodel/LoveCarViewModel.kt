@@ -299,9 +299,9 @@ class LoveCarViewModel(
     fun unBindCar(car: Car) {
         viewModelScope.launch(Dispatchers.Main) {
             emitUIState(showLoading = true)
-            // A null controlId is sent as an empty string, not skipped.
+            // 解绑路径 /vehicle/v2/control/{vin} 取车架号
             when (val result =
-                carControlRepository.unBindCar(car.controlId ?: "")) {
+                carControlRepository.unBindCar(car.vin)) {
                 is RResult.Success -> {
                     // Success emits the Car that was passed in, not the response, so the observer
                     // knows which car was unbound.

@@ -55,8 +55,8 @@ class MemberViewModel(
     fun unBindCar(car: Car) {
         viewModelScope.launch(Dispatchers.Main) {
             emitUIState(requestStatus = true)
-            // A null controlId is sent as an empty string, not skipped.
-            val result = carControlRepository.unBindCar(car.controlId ?: "")
+            // 解绑路径 /vehicle/v2/control/{vin} 取车架号
+            val result = carControlRepository.unBindCar(car.vin)
             if (result is RResult.Success) {
                 // Emits the caller's car rather than the server data so the UI can drop that exact
                 // item. The error branch below has no key.

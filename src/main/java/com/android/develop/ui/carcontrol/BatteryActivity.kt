@@ -59,7 +59,7 @@ class BatteryActivity : BVMActivity<LoveCarViewModel>() {
             try {
                 // Both lists are reversed in place before use, so the data held by battery changes
                 // order.
-                weekdays.reverse()
+                weekdays = weekdays.reversed()
                 for (i in 0 until weekDayLayout.childCount) {
                     val textView = weekDayLayout.getChildAt(i) as TextView
                     // Needs at least as many weekdays as child views; a shorter list throws, and
@@ -67,7 +67,7 @@ class BatteryActivity : BVMActivity<LoveCarViewModel>() {
                     textView.text = weekdays[i]
                 }
 
-                this.socHistoryDTO.reverse()
+                this.socHistoryDTO = socHistoryDTO.reversed()
                 initViewLineChart(socHistoryDTO)
                 initViewLineChart100(consumptionY, consumptionSum10HistoryDTO)
             } catch (e: Exception) {
@@ -177,7 +177,7 @@ class BatteryActivity : BVMActivity<LoveCarViewModel>() {
      * null list and an empty list for empty input.
      */
     private fun getChargeData(socHistoryDTO: List<SocHistoryDTO>?): List<java.util.ArrayList<Entry>>? {
-        var list: java.util.ArrayList<Entry>? = null //列表结构
+        var list: java.util.ArrayList<Entry> //列表结构
         if (socHistoryDTO == null) return null
         list = java.util.ArrayList<Entry>()
         var list2: MutableList<java.util.ArrayList<Entry>> = java.util.ArrayList()

@@ -51,10 +51,10 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
     /**
-     * Filled by ARouter from the "model" extra during initUI. Being lateinit, reading it before
+     * Filled by ARouter from the "dealer" extra during initUI. Being lateinit, reading it before
      * that throws.
      */
-    @Autowired(name = "model")
+    @Autowired(name = "dealer")
     lateinit var dealer: Dealer
     var projectDelegate: ProjectDelegate? = null
     val requestDealerCode:Int = 1
@@ -66,7 +66,7 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
     /**
      * uid is empty when no user is signed in.
      */
-    var requesetOrder: BookExperienceOrder = BookExperienceOrder (uid=SignManager.getCurrUser()?.uuid?:"")
+    var requesetOrder: BookExperienceOrder = BookExperienceOrder (userId=SignManager.getCurrUser()?.uuid?:"")
     override fun initVM(): LoveCarViewModel? {
         return getViewModel<LoveCarViewModel>()
     }
@@ -84,8 +84,8 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
             AppRouter.goBookingList("0")
         }
         findViewById<SettingInputSubView>(R.id.subMobile).setInputType(InputType.TYPE_CLASS_PHONE)
-        findViewById<SettingInputSubView>(R.id.subMobile).text =
-            SignManager.getCurrUser()?.phonenumber?:""
+        findViewById<SettingInputSubView>(R.id.subMobile).setText(
+            SignManager.getCurrUser()?.phonenumber?:"")
         initProjectRecycle()
         findViewById<SettingInputSubView>(R.id.subCity).setClickListener {
             // Provinces load asynchronously from initData. If they have not arrived yet, this tap
@@ -101,19 +101,19 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
                     // Dealers are listed per city, so a new city clears the chosen dealer.
                     // setDealerMsg then sets storeId from the empty dealerId, which makes
                     // isCanBooking ask for a store again.
-                    if (requesetOrder.city ?: "" != findViewById<AreaPicker>(R.id.pickerAreaView).city.rid ?: "") {
+                    if (requesetOrder.city ?: "" != findViewById<AreaPicker>(R.id.pickerAreaView).getCity().rid ?: "") {
                         requesetOrder.storeId == ""
                         dealer.name=""
                         dealer.dealerId=""
                         setDealerMsg()
                     }
-                    requesetOrder.province = findViewById<AreaPicker>(R.id.pickerAreaView).province.rid
-                    requesetOrder.provinceName = findViewById<AreaPicker>(R.id.pickerAreaView).province.name
-                    requesetOrder.city = findViewById<AreaPicker>(R.id.pickerAreaView).city.rid
+                    requesetOrder.province = findViewById<AreaPicker>(R.id.pickerAreaView).getProvince().rid
+                    requesetOrder.provinceName = findViewById<AreaPicker>(R.id.pickerAreaView).getProvince().name
+                    requesetOrder.city = findViewById<AreaPicker>(R.id.pickerAreaView).getCity().rid
                     // Stored as "province/city", for example "A/B", and shown as-is by
                     // setAreaView.
-                    requesetOrder.cityName = findViewById<AreaPicker>(R.id.pickerAreaView).province.name + "/" +
-                            findViewById<AreaPicker>(R.id.pickerAreaView).city.name
+                    requesetOrder.cityName = findViewById<AreaPicker>(R.id.pickerAreaView).getProvince().name + "/" +
+                            findViewById<AreaPicker>(R.id.pickerAreaView).getCity().name
                     setAreaView()
                 }
             }
@@ -122,7 +122,7 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
             findViewById<VerticalCalendarView>(R.id.verticalCalendar).visibility = View.VISIBLE
         }
         findViewById<VerticalCalendarView>(R.id.verticalCalendar).addSelectCallBacK(object :
-            CommonCallBack<CalendarDate>() {
+            CommonCallBack<CalendarDate?> {
             override fun callBack(t: CalendarDate?) {
                 t?.run {
                     // The full timestamp is what gets sent. The field below shows only the date
@@ -131,10 +131,10 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
                         findViewById<VerticalCalendarView>(R.id.verticalCalendar).calendarDateToLong(t)
                     )
 
-                    findViewById<SettingInputSubView>(R.id.subTime).text =
+                    findViewById<SettingInputSubView>(R.id.subTime).setText(
                         DateTimeUtils.long2strDate("yyyy-MM-dd",
                             findViewById<VerticalCalendarView>(R.id.verticalCalendar).calendarDateToLong(t)
-                        )
+                        ))
                 }
             }
         })
@@ -143,7 +143,7 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
             // dealer comes back through onActivityResult under requestDealerCode.
             PermissionManager.requestLocalPermissions(mActivity!!,object:PermissionCallback(this){
                 override fun onGranted() {
-                    startActivityForResult(DealerListActivity::class.java,bundleOf("city" to   requesetOrder.city),requestDealerCode)
+                    AppRouter.goNearDealer(mActivity, "选择门店", "select", "0", requesetOrder.province, requesetOrder.city, requestDealerCode)
                 }
             })
         }
@@ -189,7 +189,7 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
     private fun initProjectRecycle() {
         adapter.items = projects
 
-        projectDelegate = ProjectDelegate(object : BItemDelegate.BItemListener<BookingProject>() {
+        projectDelegate = ProjectDelegate(object : BItemDelegate.BItemListener<BookingProject> {
             override fun onClick(view: View, data: BookingProject, position: Int) {
                 // Tapping the project that is already selected changes nothing.
                 if (projectId == data.type) {
@@ -206,7 +206,7 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
 
     override fun initData() {
         mViewModel.loadRegionProvinces("0")
-        projects.addAll(DealerUtils.serves)
+        projects.addAll(DealerUtils.getServes())
         setDealerMsg()
         // A dealer passed in with an id also fixes the province and city, so the city field
         // matches the store. Without an id, the area is left as it was.
@@ -243,11 +243,11 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
             show("请选择预约项目")
             return false
         }
-        if (TextUtils.isEmpty(findViewById<SettingInputSubView>(R.id.subName).text)) {
+        if (TextUtils.isEmpty(findViewById<SettingInputSubView>(R.id.subName).getText())) {
             show("请输入姓名")
             return false
         }
-        if (!VerifyStringUtils.isMobile(findViewById<SettingInputSubView>(R.id.subMobile).text)) {
+        if (!VerifyStringUtils.isMobile(findViewById<SettingInputSubView>(R.id.subMobile).getText())) {
             show("请输入手机号")
             return false
         }
@@ -255,14 +255,14 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
             show("请输入验证码")
             return false
         }
-        requesetOrder.name = findViewById<SettingInputSubView>(R.id.subName).text
-        requesetOrder.phone = findViewById<SettingInputSubView>(R.id.subMobile).text
+        requesetOrder.name = findViewById<SettingInputSubView>(R.id.subName).getText()
+        requesetOrder.phone = findViewById<SettingInputSubView>(R.id.subMobile).getText()
         requesetOrder.makeProject = projectId
         return true
     }
 
     private fun setAreaView() {
-        findViewById<SettingInputSubView>(R.id.subCity).text=requesetOrder.cityName
+        findViewById<SettingInputSubView>(R.id.subCity).setText(requesetOrder.cityName)
     }
 
     private fun resetPickerView() {
@@ -351,7 +351,7 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
         if (data!=null && resultCode== RESULT_OK){
             when(requestCode){
                 requestDealerCode->{
-                    // DealerListActivity returns the chosen Dealer under "model". setDealerMsg
+                    // SelectDealerActivity (select mode) returns the chosen Dealer under "model". setDealerMsg
                     // copies its id and coordinates into the order and refreshes the card.
                     dealer=data.getParcelableExtra<Dealer>("model")!!
                     setDealerMsg()

@@ -85,7 +85,7 @@ class CarAuthActivity : BVMActivity<MemberViewModel>() {
         authBtn.setOnClickListener {
             mViewModel.loadCarUser(inputAuthMobile.text.toString())
             // The masked form is what goes back in the "mobile" result extra.
-            grantMobile = StringUtils.phoneDesensitization(inputAuthMobile.text.toString())
+            grantMobile = StringUtils.phoneDesensitization(inputAuthMobile.text.toString()) ?: ""
 
         }
 
@@ -128,10 +128,10 @@ class CarAuthActivity : BVMActivity<MemberViewModel>() {
             )
             mViewModel.verifyCarPwd(finalPin)
         } else if (model.type == "verifyCarPwd") {
-            SPManager.setControlDate(TimeUtils.currentDay)
+            SPManager.setControlDate(TimeUtils.getCurrentDay())
             if (carPwdDialog != null) {
                 if (carPwdDialog!!.isShowing) {
-                    hideSoftKeyboard(carPwdDialog!!.codeEditTextView)
+                    hideSoftKeyboard(carPwdDialog!!.getCodeEditTextView())
                     carPwdDialog?.dismiss()
                 }
             }

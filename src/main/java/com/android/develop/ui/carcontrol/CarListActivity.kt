@@ -33,8 +33,8 @@ class CarListActivity : BVMActivity<LoveCarViewModel>() {
     setEmptyBtn("绑定车辆"){
       mViewModel.addTracking(
         "8",
-        null,
-        null,
+        "",
+        "",
         "8"
       )
       AppRouter.go("/App/appBindCarOcr")
@@ -59,8 +59,8 @@ class CarListActivity : BVMActivity<LoveCarViewModel>() {
         AppRouter.go("/App/appBindCarOcr")
         mViewModel.addTracking(
           "8",
-          null,
-          null,
+          "",
+          "",
           "8"
         )
       }

@@ -100,6 +100,8 @@ class ChargingActivity : BVMActivity<LoveCarViewModel>() {
     anim.start()
   }
   override fun layoutId(): Int = R.layout.activity_charging
-  override fun initData() {}
+  override fun initData() {
+    setChargeData()
+  }
 
 }

@@ -70,7 +70,7 @@ class RescueActivity : BVMActivity<LoveCarViewModel>() {
 
     private fun initLocal() {
         mapLocalUtils = MapLocalUtils(mActivity, null, false, false)
-        mapLocalUtils?.addCallback(object : CommonCallBack<LatLng>() {
+        mapLocalUtils?.addCallback(object : CommonCallBack<LatLng> {
             override fun callBack(latLng: LatLng) {
                 // The same map is reused, and each location fix overwrites these three keys before
                 // dealers load.

@@ -31,7 +31,7 @@ class VerticalCalendarView(context: Context, attrs: AttributeSet) :
     var calendarDecoration: CalendarDecoration? = null
     var mContext: Context? = null
     var mContentView: View? = null
-    var commonCallBack: CommonCallBack<CalendarDate>? = null
+    var commonCallBack: CommonCallBack<CalendarDate?>? = null
     var selectDate: CalendarDate? = null
 
     init {
@@ -78,7 +78,7 @@ class VerticalCalendarView(context: Context, attrs: AttributeSet) :
         Log.e("jdoe", "onAreaSelect")
     }
 
-    fun addSelectCallBacK(commonCallBack: CommonCallBack<CalendarDate>) {
+    fun addSelectCallBacK(commonCallBack: CommonCallBack<CalendarDate?>) {
         this.commonCallBack = commonCallBack
     }
 
