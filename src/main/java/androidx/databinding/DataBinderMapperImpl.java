@@ -2,11 +2,11 @@ package androidx.databinding;
 
 /**
  * The merged mapper DataBindingUtil instantiates, as the data-binding compiler would generate it;
- * kept as source because no data-binding compiler runs.
+ * kept as source because no data-binding compiler runs. The app's mapper brings the library's and
+ * the adapters' mappers along (its collectDependencies).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // the app's com.android.develop.DataBinderMapperImpl (which adds this one) joins when it compiles
-    addMapper(new com.solbetro.develop.library.common.DataBinderMapperImpl());
+    addMapper(new com.android.develop.DataBinderMapperImpl());
   }
 }
