@@ -64,6 +64,14 @@ public class ARouter$$Group$$App implements IRouteGroup {
     // end of car pages
 
     // new-car, dealer and publish pages
+    atlas.put("/App/BookingExperience", page(com.android.develop.ui.smallnew.BookingExperienceActivity.class, "/App/BookingExperience"));
+    atlas.put("/App/SmallNewDetail", page(com.android.develop.ui.smallnew.SmallNewDetailActivity.class, "/App/SmallNewDetail"));
+    atlas.put("/App/ExperienceCenter", page(com.android.develop.ui.smallnew.ExperienceCenterActivity.class, "/App/ExperienceCenter"));
+    atlas.put("/App/NearDealer", page(com.android.develop.ui.smallnew.SelectDealerActivity.class, "/App/NearDealer"));
+    atlas.put("/App/BookingList", page(com.android.develop.ui.smallnew.BookingListActivity.class, "/App/BookingList"));
+    atlas.put("/App/appPublish", page(com.android.develop.ui.publish.PublishActivity.class, "/App/appPublish"));
+    atlas.put("/App/appTopic", page(com.android.develop.ui.publish.TopicActivity.class, "/App/appTopic"));
+    atlas.put("/App/appPreview", page(com.android.develop.ui.publish.PreviewActivity.class, "/App/appPreview"));
 
     // end of new-car, dealer and publish pages
   }

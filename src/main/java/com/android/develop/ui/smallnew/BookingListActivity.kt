@@ -16,9 +16,10 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class BookingListActivity : BVMActivity<SmallNewViewModel>() {
 
-    // Filled in from the intent extras by BookingListActivity$$ARouter$$Autowired
-    lateinit var type: String
-    lateinit var title: String
+    // Filled in from the intent extras by BookingListActivity$$ARouter$$Autowired, which keeps
+    // these values when an extra is absent
+    var type: String = "1"
+    var title: String = "预约记录"
 
     override fun initVM(): SmallNewViewModel {
         return getViewModel()
@@ -26,8 +27,7 @@ class BookingListActivity : BVMActivity<SmallNewViewModel>() {
 
     override fun initUI() {
         super.initUI()
-        // Extras must be injected before type and title are read below, since both are lateinit
-        // and throw if read unset.
+        // Extras must be injected before type and title are read below.
         ARouter.getInstance().inject(this)
         setEmptyNoDataTip("暂无预约记录")
         // A title containing 我的 switches the header and the empty-list tip to the service-record
@@ -38,10 +38,9 @@ class BookingListActivity : BVMActivity<SmallNewViewModel>() {
         }
         findViewById<SmartRefreshLayout>(R.id.bookingRefresh)
             .setOnRefreshListener {
-                // Refresh starts over from the first page; only type is passed, so the other
-                // arguments keep their defaults.
+                // Refresh starts over from the first page, in pages of the same size as load-more.
                 resetRequest()
-                mViewModel.loadBookingList(type = type)
+                mViewModel.loadBookingList(limit = limit, type = type)
                 // The header closes after 500 ms whether or not the request has finished.
                 it.finishRefresh(500)
             }
@@ -66,7 +65,7 @@ class BookingListActivity : BVMActivity<SmallNewViewModel>() {
     }
 
     override fun initData() {
-        mViewModel.loadBookingList(type = type)
+        mViewModel.loadBookingList(limit = limit, type = type)
     }
 
     /**
