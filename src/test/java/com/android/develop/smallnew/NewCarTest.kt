@@ -128,6 +128,7 @@ class NewCarTest {
         page.loaded("first page") { true }
         while (page.hasMore) {
             val shown = page.items.size
+            AppTest.idle(600)  // the footer of the last load closes after 500 ms
             page.findViewById<SmartRefreshLayout>(R.id.bookingRefresh).autoLoadMore()
             AppTest.waitUntil(what = "next page") { page.items.size > shown }
         }
