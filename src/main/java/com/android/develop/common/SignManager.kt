@@ -3,6 +3,7 @@ package com.android.develop.common
 import android.text.TextUtils
 import android.webkit.WebStorage
 
+import com.android.develop.push.PushManager
 import com.android.develop.request.bean.CarControlUser
 import com.android.develop.request.bean.OcrDrive
 import com.android.develop.request.bean.UserInfo
@@ -148,6 +149,12 @@ object SignManager {
         }
 
         mCurrUserInfo?.phonenumber = phoneNumber
+        // 推送别名与埋点用户跟随登录用户
+        XJTrackManager.setXJUid()
+        userInfo?.let {
+            PushManager.putAlias(it.uuid)
+            XJTrackManager.userReport()
+        }
 
 
         // "userInfoEvent" is posted only for a non-null user. "userSwitch" is always posted,
@@ -190,6 +197,7 @@ object SignManager {
         // 退出时清除偏好设置
         setToken("")
         SPManager.setControlDate("")
+        getCurrUser()?.let { PushManager.removeAlias(it.uuid) }
         // Order matters here. The "userSwitch" event fires inside setCurrUser, before
         // isSignOutToSingIn is set and before the car-control user is cleared, so listeners see
         // that earlier state.

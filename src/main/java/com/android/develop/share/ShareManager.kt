@@ -6,6 +6,8 @@ import cn.sharesdk.framework.PlatformActionListener
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.utils.WechatClientNotExistException
 import com.android.develop.app.App
+import com.android.develop.common.SignManager
+import com.android.develop.common.XJTrackManager
 import com.solbetro.develop.library.common.common.ToastUtils
 
 /**
@@ -14,6 +16,8 @@ import com.solbetro.develop.library.common.common.ToastUtils
 object ShareManager {
 
     private var shareListener: PlatformActionListener? = null
+    /** 正在分享的链接（图片分享为空），分享成功后随分享事件上报 */
+    private var shareUrl: String? = null
 
     /**
      * 分享结果提示
@@ -22,6 +26,7 @@ object ShareManager {
         shareListener = object : PlatformActionListener {
             override fun onComplete(platform: Platform, action: Int, result: HashMap<String, Any>) {
                 ToastUtils.show(App.appContext, "分享成功")
+                XJTrackManager.shareReport(SignManager.getCurrUser()?.uuid, from = platform.name, url = shareUrl)
             }
 
             override fun onError(platform: Platform, action: Int, throwable: Throwable) {
@@ -61,6 +66,7 @@ object ShareManager {
     private fun share(platformName: String, params: Platform.ShareParams) {
         val platform = ShareSDK.getPlatform(platformName) ?: return
         platform.platformActionListener = shareListener
+        shareUrl = params.url
         platform.share(params)
     }
 }

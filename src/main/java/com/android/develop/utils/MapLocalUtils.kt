@@ -5,6 +5,7 @@ import android.content.Context
 import com.android.develop.R
 import com.android.develop.common.CommonCallBack
 import com.android.develop.common.Constants
+import com.android.develop.common.XJTrackManager
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
@@ -115,6 +116,8 @@ class MapLocalUtils(
                             cityName = location.city ?: ""
                             provinceName = location.province ?: ""
                         }
+                        XJTrackManager.setLocation(location.latitude, location.longitude)
+                        XJTrackManager.setProvince(location.province, location.city)
                         // Fires even without a map, before any map update.
                         mCommonCallBack?.callBack(LatLng(location.latitude, location.longitude))
                         if (mBaiduMap != null && mIsNeedCurrentLocal) {

@@ -1,6 +1,7 @@
 package com.android.develop.testing
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -52,6 +53,15 @@ object AppTest {
         val user = (result as RResult.Success).data!!
         SignManager.setToken(user.token ?: "")
         SignManager.setCurrUser(user)
+    }
+
+    /** Starts the app as the launcher does: the page of its MAIN / LAUNCHER intent. */
+    fun <A : Activity> launch(): A {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val page = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(page, intent).setup().get()
     }
 
     /** Opens the page of an ARouter [path], with the extras [with] puts on the postcard. */

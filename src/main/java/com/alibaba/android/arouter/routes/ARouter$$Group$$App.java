@@ -14,6 +14,8 @@ public class ARouter$$Group$$App implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // start, guide, main, library pages
     atlas.put("/App/appSinglePreview", page(com.solbetro.develop.library.common.ui.display.DisplaySingleActivity.class, "/App/appSinglePreview"));
+    atlas.put("/App/Guide", page(com.android.develop.ui.guide.GuideActivity.class, "/App/Guide"));
+    atlas.put("/App/Main", page(com.android.develop.ui.main.MainActivity.class, "/App/Main"));
     // end of start, guide, main, library pages
 
     // sign-in and account pages
