@@ -1,8 +1,10 @@
 package com.android.develop.push
 
+import android.app.NotificationManager
 import cn.jpush.android.api.PushDelivery
 import com.android.develop.app.App
 import com.android.develop.common.SignManager
+import com.android.develop.notify.NotifyManager
 import com.android.develop.testing.AppTest
 import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.msg.MsgActivity
@@ -25,11 +27,20 @@ class PushTest {
     val server = StubServerRule()
 
     @Test
-    fun openingAPushedNotificationShowsTheMessages() {
+    fun aPushedNotificationIsShownAndItsTapShowsTheMessages() {
+        AppTest.agreed()
+        App.app.initSdk()
         PushDelivery.deliverNotification(App.app, "保养提醒", "您的爱车该保养了", "{}")
-        PushDelivery.openNotification(App.app, "保养提醒", "您的爱车该保养了", "{}")
+
+        val manager = App.app.getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals(NotifyManager.channelId, shown.channelId)
+        shown.contentIntent.send()
+        AppTest.idle()
 
         assertEquals(MsgActivity::class.java.name, shadowOf(App.app).nextStartedActivity.component!!.className)
+        NotifyManager.clearNotify()
+        assertEquals(0, shadowOf(manager).size())
     }
 
     @Test

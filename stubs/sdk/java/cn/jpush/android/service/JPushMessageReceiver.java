@@ -1,6 +1,7 @@
 // Stand-in for the push SDK's receiver base class. The app declares its subclass in the manifest
 // (action cn.jpush.android.intent.RECEIVE_MESSAGE); JPushInterface and PushDelivery find it there
-// and call these callbacks directly, so onReceive has nothing to do.
+// and call these callbacks directly. The one broadcast it receives is the tap on a notification the
+// stand-in showed (PushDelivery.deliverNotification).
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -13,8 +14,14 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+            onNotifyMessageOpened(context, new NotificationMessage(intent.getStringExtra("title"),
+                    intent.getStringExtra("content"), intent.getStringExtra("extras")));
+        }
     }
 
     public void onMessage(Context context, CustomMessage message) {
