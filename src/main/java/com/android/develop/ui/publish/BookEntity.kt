@@ -1,6 +1,6 @@
 package com.android.develop.ui.publish
 
 /**
- * PublishActivity 的 mList 元素类型（该列表未被使用，类无成员）
+ * 发广场页 mList 的元素类型（页面只声明该列表，不读写其内容）
  */
 class BookEntity
