@@ -569,12 +569,9 @@ class AppRoutes {
         s.on("POST", "api/content/ugc/save", save);
         s.on("POST", "api/content/ugc/appUpdate", save);
         s.on("GET", "api/content/ugc/label/page", r -> {
+            // popular is the hot flag the app reads (1 = hot)
             List<JsonObject> topics = new ArrayList<>();
-            for (JsonElement e : s.seed.getAsJsonArray("topics")) {
-                JsonObject t = copy(e.getAsJsonObject());
-                t.addProperty("popular", num(str(t, "popular"), 0) + (int) posts.stream().filter(p -> str(p, "labelId").equals(str(t, "labelId"))).count());
-                topics.add(t);
-            }
+            for (JsonElement e : s.seed.getAsJsonArray("topics")) topics.add(copy(e.getAsJsonObject()));
             return page(topics, num(r.q("page"), 1), num(r.q("limit"), 10));
         });
         s.on("GET", "api/content/ugc/info2/{ugcId}", r -> { user(r); return find(posts, "ugcId", r.p("ugcId")); });

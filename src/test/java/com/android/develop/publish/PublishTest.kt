@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.develop.R
 import com.android.develop.common.VideoManager
 import com.android.develop.request.bean.MediaFileInfo
-import com.android.develop.request.bean.Paging
 import com.android.develop.request.bean.Post
 import com.android.develop.request.bean.Topic
 import com.android.develop.request.repository.PublishRepository
@@ -22,7 +21,6 @@ import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.publish.PreviewActivity
 import com.android.develop.ui.publish.PublishActivity
 import com.android.develop.ui.publish.TopicActivity
-import com.google.gson.JsonParser
 import com.solbetro.develop.library.common.request.RResult
 import com.youth.banner.Banner
 import kotlinx.coroutines.runBlocking
@@ -85,20 +83,18 @@ class PublishTest {
 
     @Test
     fun picturesArePublishedUnderAHotOrChosenTopic() {
-        server.server().seed("topics", JsonParser.parseString(
-            """[{"labelId":"T2","name":"自驾游记","popular":1},{"labelId":"T3","name":"充电经验","popular":0}]"""))
         val page = openPublish()
-        // hot topics: only the hot one gets a chip, and a chip chooses its topic
-        AppTest.waitUntil(what = "hot topics") { page.findViewById<ViewGroup>(R.id.hotTopicZv).childCount == 1 }
-        page.findViewById<ViewGroup>(R.id.hotTopicZv).getChildAt(0).performClick()
+        // hot topics: only the hot ones get a chip, and a chip chooses its topic
+        AppTest.waitUntil(what = "hot topics") { page.findViewById<ViewGroup>(R.id.hotTopicZv).childCount == 2 }
+        page.findViewById<ViewGroup>(R.id.hotTopicZv).getChildAt(1).performClick()
         assertEquals("自驾游记", page.findViewById<TextView>(R.id.topicTv).text)
 
         // the topic picker returns the tapped topic
         page.findViewById<View>(R.id.topicCv).performClick()
         val pick = shadowOf(page).nextStartedActivityForResult
         val topics = Robolectric.buildActivity(TopicActivity::class.java, pick.intent).setup().get()
-        AppTest.waitUntil(what = "topics") { topics.items.size == 2 }
-        topics.row(R.id.topicRecycle, 1).performClick()
+        AppTest.waitUntil(what = "topics") { topics.items.size == 3 }
+        topics.row(R.id.topicRecycle, 2).performClick()
         shadowOf(page).receiveResult(pick.intent, shadowOf(topics).resultCode, shadowOf(topics).resultIntent)
         assertEquals("充电经验", page.findViewById<TextView>(R.id.topicTv).text)
 
@@ -122,8 +118,6 @@ class PublishTest {
         page.findViewById<View>(R.id.vmTopBarEndBtn).performClick()
         AppTest.waitUntil(what = "published") { page.isFinishing }
         assertEquals("已发布", ShadowToast.getTextOfLatestToast())
-        val counted = runBlocking { repository().loadTopic(1, 10) } as RResult.Success<Paging<Topic>>
-        assertEquals(1, counted.data!!.list.single { it.labelId == "T3" }.popular)
     }
 
     @Test

@@ -24,7 +24,6 @@ import com.android.develop.request.bean.BookExperienceOrder
 import com.android.develop.request.repository.SmallNewRepository
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -151,9 +150,6 @@ class NewCarTest {
 
     @Test
     fun configurationPageShowsItsPictures() {
-        server.server().seed("banners", JsonParser.parseString(
-            """[{"bannerType":"config","status":"0","skipUrl":"/static/config-1.png"},
-                {"bannerType":"detail","status":"0","skipUrl":"/static/detail-1.png"}]"""))
         val page = AppTest.open<SmallNewDetailActivity>("/App/SmallNewDetail") { withString("type", "config") }
         page.loaded("pictures") { true }
         assertTrue((page.items.single() as BannerInfo).skipUrl!!.endsWith("/static/config-1.png"))

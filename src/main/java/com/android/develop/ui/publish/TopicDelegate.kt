@@ -29,7 +29,6 @@ class TopicDelegate(
     override fun onBindView(holder: BItemHolder<ItemTopicBinding>, item: Topic) {
         holder.binding.item = item
         holder.binding.executePendingBindings()
-        holder.itemView.setOnClickListener { mItemListener?.onClick(it, item, holder.adapterPosition) }
         // The icon is set on every bind, so recycled rows lose a stale icon. Any nonzero popular
         // shows it.
         holder.binding.topicTitleTv.setCompoundDrawables(null, null, if (item.popular == 0) null else hotDrawable, null)

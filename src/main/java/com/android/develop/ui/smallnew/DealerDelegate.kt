@@ -32,7 +32,6 @@ class DealerDelegate(listener: BItemDelegate.BItemListener<Dealer>) : BItemDeleg
 
         holder.binding.item = item
         holder.binding.executePendingBindings()
-        holder.itemView.setOnClickListener { mItemListener?.onClick(it, item, holder.adapterPosition) }
 
 
         holder.binding.nearDistanceTv.visibility = if (holder.adapterPosition == 0) View.VISIBLE else View.GONE

@@ -45,7 +45,9 @@ abstract class BItemDelegate<T, VB : ViewDataBinding>(
         return BItemHolder(binding)
     }
 
+    // 整行点击交给列表项监听；子类可在 onBindView 中另设
     override fun onBindViewHolder(holder: BItemHolder<VB>, item: T) {
+        holder.itemView.setOnClickListener { mItemListener?.onClick(it, item, holder.adapterPosition) }
         onBindView(holder, item)
     }
 
