@@ -2,7 +2,6 @@ package com.android.develop.ui.account
 
 import android.widget.EditText
 import com.android.develop.R
-import com.android.develop.common.SignManager
 import com.android.develop.request.viewmodel.AccountViewModel
 import com.android.develop.router.AppRouter
 import com.android.develop.utils.EdittextUtils
@@ -24,7 +23,7 @@ class BindNewMobileActivity : BVMActivity<AccountViewModel>() {
         super.initUI()
 
         findViewById<UnDoubleClickButton>(R.id.getCodeTv).setOnClickListener {
-            mViewModel.getCode(SignManager.getCurrUser()!!.phonenumber, "3")
+            mViewModel.getCode(findViewById<EditText>(R.id.inputNewMobile).text.toString(), "3")
         }
 
         EdittextUtils.bindClear(findViewById<EditText>(R.id.inputNewMobile), null) {
