@@ -37,7 +37,8 @@ class AppRoutes {
     }
 
     private static final String[] PROFILE_FIELDS = {"nickName", "avatar", "remark", "sex", "birthday", "profession", "education",
-            "professionName", "educationName", "provinceId", "cityId", "provinceName", "cityName", "constellation"};
+            "professionName", "educationName", "provinceId", "cityId", "provinceName", "cityName", "constellation",
+            "interests", "interestsDesc"};
     private static final String[][] MSG_TYPES = {{"1", "system", "系统通知"}, {"2", "customerService", "客服消息"}, {"3", "push", "推送消息"}};
 
     private final StubServer s;
