@@ -1,6 +1,7 @@
 package com.android.develop.sign
 
 import android.app.Activity
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +10,8 @@ import com.android.develop.aliAuth.AuthLoginManager
 import com.android.develop.common.SignManager
 import com.android.develop.testing.AppTest
 import com.android.develop.testing.StopKoinRule
+import com.android.develop.request.repository.SignRepository
+import com.android.develop.ui.main.MainActivity
 import com.android.develop.ui.mine.InterestActivity
 import com.android.develop.ui.sign.BindMobileActivity
 import com.android.develop.ui.sign.SignInActivity
@@ -27,7 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.KoinContextHandler
 import stub.server.StubServerRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +45,11 @@ class SignInTest {
     val server = StubServerRule()
 
     @Before
-    fun signedOut() = SignManager.setToken("")
+    fun signedOut() {
+        SignManager.setToken("")
+        // a device always has one; the car-control and tracking ids are made from it
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
+    }
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
@@ -137,5 +147,28 @@ class SignInTest {
         AppTest.waitUntil(what = "signed in") { landing!!.isFinishing }
         // the stand-in hands the token of its device number, 13800000000
         assertEquals("13800000000", SignManager.getCurrUser()!!.phonenumber)
+    }
+
+    @Test
+    fun signOutFromSettings() {
+        AppTest.signedIn()
+        val page = AppTest.open<Activity>("/App/Settings")
+        page.click(R.id.signOutTv)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogPositiveTV).performClick()
+        AppTest.waitUntil(what = "signed out") { page.isFinishing }
+        assertFalse(SignManager.isSingIn())
+        assertNull(SignManager.getCurrUser())
+    }
+
+    @Test
+    fun invalidTokenSignsOut() {
+        AppTest.signedIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the server forgets the session (as after a sign-in on another device)
+        runBlocking { KoinContextHandler.get().get<SignRepository>().signOut() }
+        AppTest.open<Activity>("/App/Personal")
+        AppTest.waitUntil(what = "signed out") { !SignManager.isSingIn() }
+        assertEquals("该账户在其他设备登录", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
     }
 }
