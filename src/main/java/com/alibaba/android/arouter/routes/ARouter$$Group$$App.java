@@ -14,6 +14,8 @@ public class ARouter$$Group$$App implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // start, guide, main, library pages
     atlas.put("/App/appSinglePreview", page(com.solbetro.develop.library.common.ui.display.DisplaySingleActivity.class, "/App/appSinglePreview"));
+    atlas.put("/App/Guide", page(com.android.develop.ui.guide.GuideActivity.class, "/App/Guide"));
+    atlas.put("/App/Main", page(com.android.develop.ui.main.MainActivity.class, "/App/Main"));
     // end of start, guide, main, library pages
 
     // sign-in and account pages
@@ -64,6 +66,14 @@ public class ARouter$$Group$$App implements IRouteGroup {
     // end of car pages
 
     // new-car, dealer and publish pages
+    atlas.put("/App/BookingExperience", page(com.android.develop.ui.smallnew.BookingExperienceActivity.class, "/App/BookingExperience"));
+    atlas.put("/App/SmallNewDetail", page(com.android.develop.ui.smallnew.SmallNewDetailActivity.class, "/App/SmallNewDetail"));
+    atlas.put("/App/ExperienceCenter", page(com.android.develop.ui.smallnew.ExperienceCenterActivity.class, "/App/ExperienceCenter"));
+    atlas.put("/App/NearDealer", page(com.android.develop.ui.smallnew.SelectDealerActivity.class, "/App/NearDealer"));
+    atlas.put("/App/BookingList", page(com.android.develop.ui.smallnew.BookingListActivity.class, "/App/BookingList"));
+    atlas.put("/App/appPublish", page(com.android.develop.ui.publish.PublishActivity.class, "/App/appPublish"));
+    atlas.put("/App/appTopic", page(com.android.develop.ui.publish.TopicActivity.class, "/App/appTopic"));
+    atlas.put("/App/appPreview", page(com.android.develop.ui.publish.PreviewActivity.class, "/App/appPreview"));
 
     // end of new-car, dealer and publish pages
   }
