@@ -2,7 +2,6 @@ package com.android.develop.account
 
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -49,8 +47,6 @@ class AccountTest {
     fun signedIn() {
         SignManager.setToken("")
         SignManager.putCarControl(null)
-        // the car-control sign-in sends the device id, made from ANDROID_ID
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
         AppTest.signedIn()
     }
 

@@ -1,7 +1,6 @@
 package com.android.develop.sign
 
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -45,11 +44,7 @@ class SignInTest {
     val server = StubServerRule()
 
     @Before
-    fun signedOut() {
-        SignManager.setToken("")
-        // a device always has one; the car-control and tracking ids are made from it
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
-    }
+    fun signedOut() = SignManager.setToken("")
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
