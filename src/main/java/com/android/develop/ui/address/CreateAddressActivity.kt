@@ -26,7 +26,7 @@ class CreateAddressActivity : BVMActivity<AddressViewModel>() {
 
     private var address = Address()
 
-    private var provinces: MutableList<Province> = mutableListOf()
+    var provinces: MutableList<Province> = mutableListOf()
 
     override fun layoutId(): Int = R.layout.activity_create_address
 

@@ -121,6 +121,7 @@ class MsgActivity : BVMActivity<MsgViewModel>() {
                     msgType.unreadFlag = false
                 }
             }
+            findViewById<RecyclerView>(R.id.msgTypeRecycle)?.adapter?.notifyDataSetChanged()
         }
     }
 

@@ -1,0 +1,53 @@
+package com.android.develop.mine
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.android.develop.R
+import com.android.develop.appupdate.AppUpdateDialog
+import com.android.develop.testing.AppTest
+import com.android.develop.testing.StopKoinRule
+import com.android.develop.ui.main.MainActivity
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stub.server.StubServerRule
+
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateTest {
+    @get:Rule val koin = StopKoinRule()
+    @get:Rule val server = StubServerRule()
+
+    @Test
+    fun forcedUpdateDownloadsAndInstallsThroughTheFileProvider() {
+        server.server().seed("versions", JsonParser.parseString(
+            """{"2":{"appType":2,"versionNo":"9.0.0","innerNo":900,"enforceFlag":"1","downloadUrl":"/static/sitech-1.0.16.apk","versionLog":"x"}}"""))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        AppTest.agreed()
+        AppTest.signedIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppTest.waitUntil(what = "update dialog") { ShadowDialog.getLatestDialog() is AppUpdateDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AppUpdateDialog
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.text_cancle).visibility)
+
+        dialog.findViewById<View>(R.id.tv_load).performClick()
+        var install: Intent? = null
+        AppTest.waitUntil(what = "install intent") {
+            install = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: install
+            install != null
+        }
+        assertEquals("content", install!!.data!!.scheme)
+        assertEquals("com.android.sitech.file_Provider", install!!.data!!.authority)
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+    }
+}

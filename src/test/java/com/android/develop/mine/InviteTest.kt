@@ -1,0 +1,91 @@
+package com.android.develop.mine
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.android.develop.R
+import com.android.develop.request.bean.Dealer
+import com.android.develop.testing.AppTest
+import com.android.develop.testing.StopKoinRule
+import com.android.develop.ui.mine.InviteByQrCodeActivity
+import com.android.develop.ui.mine.InviteListActivity
+import com.android.develop.ui.mine.InvitePartnerActivity
+import com.android.develop.ui.mine.InviteResultActivity
+import com.solbetro.develop.library.tools.utils.VMFile
+import kotlinx.android.synthetic.main.activity_invite_partner.*
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.server.StubServerRule
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class InviteTest {
+    @get:Rule val koin = StopKoinRule()
+    @get:Rule val server = StubServerRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Name, mobile, city from the picker and the dealer /App/NearDealer hands back. */
+    private fun filledForm(mobile: String): InvitePartnerActivity {
+        AppTest.signedIn()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val page = AppTest.open<InvitePartnerActivity>("/App/appInvitePartner")
+        AppTest.waitUntil(what = "provinces") { page.provinces.isNotEmpty() }
+        page.subName.setText("小张")
+        page.subMobile.setText(mobile)
+        page.subCity.findViewById<View>(R.id.descInput).performClick()
+        page.pickerConfirmTV.performClick()
+        page.dealerRv.performClick()
+        val near = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(near.intent, Activity.RESULT_OK,
+            Intent().putExtra("model", Dealer(dealerId = "D001", name = "北京望京体验中心")))
+        return page
+    }
+
+    @Test
+    fun inviteIsSubmittedAndListedInTheRecords() {
+        val page = filledForm("13900000009")
+        page.bookingTv.performClick()
+        AppTest.waitUntil(what = "result page") {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == InviteResultActivity::class.java.name
+        }
+
+        val records = AppTest.open<InviteListActivity>("/App/appInviteList")
+        AppTest.waitUntil(what = "records") { records.items.size == 1 }
+    }
+
+    @Test
+    fun badMobileIsRefused() {
+        filledForm("2390000000").bookingTv.performClick()
+        AppTest.idle(500)
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun qrCardIsSavedAndItsLinkCopied() {
+        AppTest.signedIn()
+        val qr = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+        val page = AppTest.open<InviteByQrCodeActivity>("/App/appCodeInvit") {
+            withString("imgBase64", qr)
+            withString("linkUrl", "https://apph5.app.example/invite?code=1")
+        }
+        page.findViewById<View>(R.id.saveQrToLocal).performClick()
+        assertTrue(File(VMFile.getCachePath() + "images", "invite.png").exists())
+
+        page.findViewById<View>(R.id.shareQr).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.shareCopyTv).performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("https://apph5.app.example/invite?code=1", clip.getItemAt(0).text.toString())
+    }
+}
