@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,7 +34,7 @@ class AppUpdateTest {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         AppTest.agreed()
         AppTest.signedIn()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppTest.open<MainActivity>("/App/Main")
         AppTest.waitUntil(what = "update dialog") { ShadowDialog.getLatestDialog() is AppUpdateDialog }
         val dialog = ShadowDialog.getLatestDialog() as AppUpdateDialog
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.text_cancle).visibility)
