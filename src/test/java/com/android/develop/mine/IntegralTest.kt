@@ -1,7 +1,6 @@
 package com.android.develop.mine
 
 import android.view.View
-import com.android.develop.common.SignManager
 import com.android.develop.request.bean.Integral
 import com.android.develop.request.bean.IntegralTask
 import com.android.develop.testing.AppTest
@@ -48,8 +47,7 @@ class IntegralTest {
         page.lastMonthIV.performClick()
         assertEquals("往前最多查看一个月", ShadowToast.getTextOfLatestToast())
 
-        // Not signed in to car control (SignManager outlives a test), the certify task asks for its code
-        SignManager.putCarControl(null)
+        // Not signed in to car control, the certify task asks for its code
         page.newTaskRv.performClick()
         assertTrue(page.items.all { (it as IntegralTask).taskType == 1 })
         val certify = page.items.indexOfFirst { (it as IntegralTask).taskCode == "CERTIFIED_CAR_OWNER" }
