@@ -25,7 +25,19 @@ public class ARouter$$Group$$App implements IRouteGroup {
     // end of mine's pages
 
     // car pages
-
+    atlas.put("/App/appBindCarOcr", page(com.android.develop.ui.bindcar.BindCarOcrActivity.class, "/App/appBindCarOcr"));
+    atlas.put("/App/appBindCar", page(com.android.develop.ui.bindcar.BindCarActivity.class, "/App/appBindCar"));
+    atlas.put("/App/appBindCarList", page(com.android.develop.ui.carcontrol.CarListActivity.class, "/App/appBindCarList"));
+    atlas.put("/App/appCarDetail", page(com.android.develop.ui.carcontrol.CarDetailActivity.class, "/App/appCarDetail"));
+    atlas.put("/App/appBindCarPosition", page(com.android.develop.ui.carcontrol.CarPositionMapActivity.class, "/App/appBindCarPosition"));
+    atlas.put("/App/appCarAuth", page(com.android.develop.ui.carcontrol.CarAuthActivity.class, "/App/appCarAuth"));
+    atlas.put("/App/appBattery", page(com.android.develop.ui.carcontrol.BatteryActivity.class, "/App/appBattery"));
+    atlas.put("/App/appCarCharge", page(com.android.develop.ui.carcontrol.ChargingActivity.class, "/App/appCarCharge"));
+    atlas.put("/App/appCarCase", page(com.android.develop.ui.carcontrol.CarCaseActivity.class, "/App/appCarCase"));
+    atlas.put("/App/experienceMode", page(com.android.develop.ui.carcontrol.ExperienceModeActivity.class, "/App/experienceMode"));
+    atlas.put("/App/appRescue", page(com.android.develop.ui.carcontrol.RescueActivity.class, "/App/appRescue"));
+    atlas.put("/App/appPoiSearch", page(com.android.develop.ui.carcontrol.PoiSearchActivity.class, "/App/appPoiSearch"));
+    atlas.put("/App/BookingServe", page(com.android.develop.ui.carcontrol.BookingServeActivity.class, "/App/BookingServe"));
     // end of car pages
 
     // new-car, dealer and publish pages
