@@ -30,6 +30,7 @@ class CarDetailActivity : BVMActivity<MemberViewModel>() {
     }
 
     lateinit var car: Car
+    private var unBound = false
     private val requestAuthCode = 2
 
     override fun initVM(): MemberViewModel = getViewModel()
@@ -87,6 +88,12 @@ class CarDetailActivity : BVMActivity<MemberViewModel>() {
     }
 
     override fun onModelRefresh(model: BViewModel.UIModel) {
+        // 车辆已解绑：解绑消息的结果（成败）到达后关闭页面
+        if (unBound && !model.showLoading) {
+            if (model.isSuccess) show("解绑成功")
+            finish()
+            return
+        }
         when (model.type) {
             "setDefaultCar" -> {
                 setDefaultView()
@@ -109,12 +116,9 @@ class CarDetailActivity : BVMActivity<MemberViewModel>() {
             "syncBluetoothKeyError", "loadBluetoothKeyError" -> setBluetoothView(car.bluetooth)
             "unBindCar" -> {
                 if (car.defaultVehicle) LDEventBus.post("carUnBindDefaultCar", true)
-                mViewModel.unBindCarMsg(car.vin)
-            }
-            "unBindCarMsg" -> {
-                show("解绑成功")
                 setResult(RESULT_OK, Intent().putExtra("car", car))
-                finish()
+                unBound = true
+                mViewModel.unBindCarMsg(car.vin)
             }
         }
     }
