@@ -51,7 +51,6 @@ class BindCarTest {
         shadowOf(ocr).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(photo)))
         AppTest.waitUntil(what = "OCR") { ocr.isFinishing }
 
-        println("DBG app=" + shadowOf(ocr.application).peekNextStartedActivity() + " act=" + shadowOf(ocr).peekNextStartedActivity() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         val bind = AppTest.next<BindCarActivity>(ocr)!!
         assertEquals("LSTDEV40000000003", bind.findViewById<SettingInputView>(R.id.bindCarVin).getText())
         bind.findViewById<TextView>(R.id.bindCarTv).performClick()
