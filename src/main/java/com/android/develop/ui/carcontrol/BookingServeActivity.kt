@@ -64,9 +64,10 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
     var projects = mutableListOf<BookingProject>()
     var provinces = mutableListOf<Province>()
     /**
-     * uid is empty when no user is signed in.
+     * userId is empty when no user is signed in; makeType 0 is a service booking (the list this page
+     * opens).
      */
-    var requesetOrder: BookExperienceOrder = BookExperienceOrder (userId=SignManager.getCurrUser()?.uuid?:"")
+    var requesetOrder: BookExperienceOrder = BookExperienceOrder (userId=SignManager.getCurrUser()?.uuid?:"", makeType = 0)
     override fun initVM(): LoveCarViewModel? {
         return getViewModel<LoveCarViewModel>()
     }
