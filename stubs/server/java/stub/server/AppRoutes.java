@@ -37,7 +37,8 @@ class AppRoutes {
     }
 
     private static final String[] PROFILE_FIELDS = {"nickName", "avatar", "remark", "sex", "birthday", "profession", "education",
-            "professionName", "educationName", "provinceId", "cityId", "provinceName", "cityName", "constellation"};
+            "professionName", "educationName", "provinceId", "cityId", "provinceName", "cityName", "constellation",
+            "interests", "interestsDesc"};
     private static final String[][] MSG_TYPES = {{"1", "system", "系统通知"}, {"2", "customerService", "客服消息"}, {"3", "push", "推送消息"}};
 
     private final StubServer s;
@@ -569,12 +570,9 @@ class AppRoutes {
         s.on("POST", "api/content/ugc/save", save);
         s.on("POST", "api/content/ugc/appUpdate", save);
         s.on("GET", "api/content/ugc/label/page", r -> {
+            // popular is the hot flag the app reads (1 = hot)
             List<JsonObject> topics = new ArrayList<>();
-            for (JsonElement e : s.seed.getAsJsonArray("topics")) {
-                JsonObject t = copy(e.getAsJsonObject());
-                t.addProperty("popular", num(str(t, "popular"), 0) + (int) posts.stream().filter(p -> str(p, "labelId").equals(str(t, "labelId"))).count());
-                topics.add(t);
-            }
+            for (JsonElement e : s.seed.getAsJsonArray("topics")) topics.add(copy(e.getAsJsonObject()));
             return page(topics, num(r.q("page"), 1), num(r.q("limit"), 10));
         });
         s.on("GET", "api/content/ugc/info2/{ugcId}", r -> { user(r); return find(posts, "ugcId", r.p("ugcId")); });
