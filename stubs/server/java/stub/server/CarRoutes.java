@@ -11,12 +11,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -24,6 +28,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import static stub.server.StubServer.*;
 
@@ -47,6 +54,7 @@ class CarRoutes {
         long lastTime = System.currentTimeMillis();
         final Map<String, JsonObject> grants = new LinkedHashMap<>();  // grantee userId -> grant
         final Map<String, JsonObject> keys = new HashMap<>();          // userId -> Bluetooth key
+        final byte[] bleSecret = new byte[24];   // the car's Bluetooth key module: car-command password (16) + TBox random (8)
         String vin() { return str(seed, "vin"); }
         String controlId() { return str(seed, "controlId"); }
     }
@@ -74,6 +82,7 @@ class CarRoutes {
             v.seed = e.getAsJsonObject();
             v.stat = copy(v.seed.getAsJsonObject("stat"));
             v.channel = str(v.seed, "channelStatus");
+            RANDOM.nextBytes(v.bleSecret);
             if (!str(v.seed, "ownerMobile").isEmpty()) v.ownerId = carUser(str(v.seed, "ownerMobile")).userId;
             vehicles.put(v.vin(), v);
         }
@@ -351,7 +360,7 @@ class CarRoutes {
             if (v == null || !u.userId.equals(v.ownerId)) throw new Refusal(FAIL, "车辆未绑定");
             return obj("vin", v.vin(), "controlId", v.controlId(), "bindStatus", "1");
         });
-        s.on("DELETE", "vehicle/v2/control/{vin}", r -> {   // the app passes the controlId here
+        s.on("DELETE", "vehicle/v2/control/{vin}", r -> {
             CarUser u = bearer(r);
             Vehicle v = usable(u, r.p("vin"));
             if (u.userId.equals(v.ownerId)) {
@@ -385,12 +394,78 @@ class CarRoutes {
         });
     }
 
-    private JsonObject key(CarUser u, Vehicle v, boolean reset) {
+    /** The name the car's Bluetooth module advertises (the app connects only to names starting "SITECH"). */
+    private static String bluetoothId(Vehicle v) { return "SITECH-" + v.controlId(); }
+
+    /**
+     * A Bluetooth key in the layout blueTooth.BleKey.parse reads (Base64): version (8, the key's id), expiry
+     * (8), RSA public and private key (2-byte length each), rnd (1-byte length: 3DES of the app random
+     * with TBox random + car-command password), code (1-byte length: 3DES of the code key with TBox
+     * random + app random), sign (16, HMAC-MD5 with the car's secret). The car reads the randoms back
+     * from the key when it is synced to it (see module).
+     */
+    private static String bleKey(Vehicle v, long expire) throws Exception {
+        byte[] version = new byte[8], appRnd = new byte[16], codeKey = new byte[24];
+        RANDOM.nextBytes(version);
+        RANDOM.nextBytes(appRnd);
+        RANDOM.nextBytes(codeKey);
+        byte[] tboxRnd = Arrays.copyOfRange(v.bleSecret, 16, 24);
+        byte[] rnd = des(appRnd, concat(tboxRnd, Arrays.copyOf(v.bleSecret, 16)));
+        byte[] code = des(codeKey, concat(tboxRnd, appRnd));
+        KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");
+        rsa.initialize(1024);
+        KeyPair pair = rsa.generateKeyPair();
+        byte[] pub = pair.getPublic().getEncoded(), priv = pair.getPrivate().getEncoded();
+        ByteBuffer b = ByteBuffer.allocate(8 + 8 + 2 + pub.length + 2 + priv.length + 1 + rnd.length + 1 + code.length + 16);
+        b.put(version).putLong(expire).putShort((short) pub.length).put(pub).putShort((short) priv.length).put(priv)
+                .put((byte) rnd.length).put(rnd).put((byte) code.length).put(code);
+        Mac mac = Mac.getInstance("HmacMD5");
+        mac.init(new SecretKeySpec(v.bleSecret, "HmacMD5"));
+        mac.update(b.array(), 0, b.position());
+        b.put(mac.doFinal());
+        return Base64.getEncoder().encodeToString(b.array());
+    }
+
+    /** The car-command password, 3DES with the first 24 bytes of md5hex(md5hex(userId) + "|" + PIN) (Base64). */
+    private static String securityKey(CarUser u, Vehicle v) throws Exception {
+        byte[] pinKey = Arrays.copyOf(md5Hex(md5Hex(u.userId) + "|" + u.pin).getBytes(StandardCharsets.US_ASCII), 24);
+        return Base64.getEncoder().encodeToString(des(Arrays.copyOf(v.bleSecret, 16), pinKey));
+    }
+
+    private static byte[] des(byte[] data, byte[] key) throws Exception {
+        Cipher c = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+        c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "DESede"));
+        return c.doFinal(data);
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+
+    private static String md5Hex(String s) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    /** What the car's key module holds: its name, its secret and the keys synced to it (syncStatus 10). */
+    StubServer.CarModule module(String vin) {
+        Vehicle v = vehicles.get(vin);
+        List<byte[]> synced = new ArrayList<>();
+        for (JsonObject k : v.keys.values())
+            if (k.get("syncStatus").getAsInt() == 10) synced.add(Base64.getDecoder().decode(str(k, "bluetoothKey")));
+        return new StubServer.CarModule(bluetoothId(v), v.bleSecret.clone(), synced);
+    }
+
+    private JsonObject key(CarUser u, Vehicle v, boolean reset) throws Exception {
         JsonObject k = v.keys.get(u.userId);
         if (k == null || reset) {
-            k = obj("bluetoothId", "BT" + v.controlId() + u.userId, "bluetoothKey", token().substring(0, 24),
-                    "securityKey", token().substring(0, 16), "controlId", v.controlId(), "vin", v.vin(), "role", role(u, v),
-                    "expireTime", System.currentTimeMillis() + 30L * 86400_000L, "syncStatus", reset ? 3 : 10);
+            long expire = System.currentTimeMillis() + 30L * 86400_000L;
+            k = obj("bluetoothId", bluetoothId(v), "bluetoothKey", bleKey(v, expire),
+                    "securityKey", securityKey(u, v), "controlId", v.controlId(), "vin", v.vin(), "role", role(u, v),
+                    "expireTime", expire, "syncStatus", reset ? 3 : 10);
             v.keys.put(u.userId, k);
             return copy(k);
         }

@@ -20,6 +20,8 @@
  *    the UTF-8 string pin + timestamp + salt, with timestamp and salt as issued by
  *    GET sitechid/v5/timestamp (each pair is single-use and valid for 5 minutes). PINs are 6 digits:
  *    password-init/-reset recover the PIN by trying the 10^6 candidates against the pairs issued.
+ *  - Bluetooth keys: as blueTooth.BleKey and BleUtil read them, made from the car's secret, the
+ *    user id and the PIN (CarRoutes.bleKey, securityKey); the bluetoothId is the name the car advertises.
  */
 package stub.server;
 
@@ -161,6 +163,15 @@ public class StubServer {
 
     /** The last SMS code sent to phone for type (app sms type or car-control templateId), or null. */
     public synchronized String smsCode(String phone, String type) { return smsCodes.get(phone + "|" + type); }
+
+    /**
+     * The Bluetooth key module of the car [vin] as the car holds it: the name it advertises, its secret
+     * (car-command password 16 bytes + TBox random 8 bytes) and the keys synced to it (decoded). The
+     * tests' stand-in car reads it.
+     */
+    public synchronized CarModule carModule(String vin) { return car.module(vin); }
+
+    public record CarModule(String name, byte[] secret, List<byte[]> keys) { }
 
     /** What the tracker SDK and api/eventTracking/add uploaded, oldest first. */
     public synchronized List<JsonObject> tracked() { return new ArrayList<>(tracked); }

@@ -1,11 +1,14 @@
 package com.android.develop.car
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import com.android.develop.common.Constants
 import com.android.develop.common.SignManager
 import com.android.develop.request.bean.CarControlUser
 import com.android.develop.request.bean.CarStatusDetail
 import com.android.develop.request.repository.CarControlRepository
 import com.android.develop.testing.AppTest
+import com.android.develop.utils.PWDUtil
 import com.solbetro.develop.library.common.request.RResult
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -34,6 +37,18 @@ object CarTest {
         val body = """{"mobile":"$phone","vin":"$vin","captchaCode":"${server.smsCode(phone, "SID007")}"}"""
         val result = runBlocking { repository.bindCar(body.toRequestBody("application/json".toMediaType())) }
         if (result !is RResult.Success) fail("bind refused: $result")
+    }
+
+    /** The PIN checked as the car pages check it (hashed with a fresh timestamp and salt); keeps the command token. */
+    fun pinChecked(pin: String) {
+        val repository = KoinContextHandler.get().get<CarControlRepository>()
+        val time = (runBlocking { repository.getCarServiceTimestamp() } as RResult.Success).data!!
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val result = runBlocking { repository.verifyCarPwd(PWDUtil.getFinalString(context, pin, time.timestamp, time.salt)) }
+        if (result !is RResult.Success) fail("PIN refused: $result")
+        val user = SignManager.carControlUser!!
+        user.credential.cmdTokenDTO = (result as RResult.Success).data!!
+        SignManager.putCarControl(user)
     }
 
     /** The default car's state, kept where the love-car tab keeps it before opening a car page. */

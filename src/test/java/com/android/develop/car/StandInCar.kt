@@ -12,11 +12,10 @@ import android.os.Handler
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.android.develop.blueTooth.AppBlueToothManager
-import com.android.develop.request.bean.Bluetooth
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
-import java.security.MessageDigest
-import java.util.Base64
+import stub.server.StubServerRule
+import java.nio.ByteBuffer
 import java.util.UUID
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
@@ -24,35 +23,37 @@ import kotlin.random.Random
 
 /**
  * Test device, not app code: a plain stand-in for the car's Bluetooth key module on Robolectric's
- * Bluetooth shadows. It issues a key for one user and PIN (what the server hands the app), answers
- * a scan with its name, accepts the GATT connection, and speaks the key protocol on the service
- * 000055aa (write 5a01, notify 5a02, packets of 3-byte header + at most 17 bytes): verify (02/03),
- * PIN proof (04/05), key exchange (06/07), secure code (51/52), lock / unlock (21/22). [locked]
- * follows the commands it accepted.
+ * Bluetooth shadows. It holds what the stand-in server gave car [vin] (its name, its secret and the
+ * keys synced to it), answers a scan with its name, accepts the GATT connection, and speaks the key
+ * protocol on the service 000055aa (write 5a01, notify 5a02, packets of 3-byte header + at most 17
+ * bytes): verify (02/03), PIN proof (04/05), key exchange (06/07), secure code (51/52), lock / unlock
+ * (21/22). [locked] follows the commands it accepted.
  */
-class StandInCar(private val userId: String, pin: String) {
-    val name = "SITECH-STANDIN"
+class StandInCar(private val server: StubServerRule, private val vin: String) {
+    val name: String = server.server().carModule(vin).name()
     var locked = true
         private set
 
-    private val version = ByteArray(8) { (it + 1).toByte() }
-    private val carCmdPwd = Random.nextBytes(16)
-    private val tboxRnd = Random.nextBytes(8)
-    private val appKeyRnd = Random.nextBytes(16)
-    private val codeKey = Random.nextBytes(24)
+    private val secret = server.server().carModule(vin).secret()
+    private val carCmdPwd = secret.copyOf(16)
+    private val tboxRnd = secret.copyOfRange(16, 24)
     private val sessionKey = Random.nextBytes(24)
-    private val pinKey = md5(md5(userId) + "|" + pin).toByteArray().copyOf(24)
+    private var appKeyRnd = ByteArray(0)
+    private var codeKey = ByteArray(0)
     private var secureCode = ByteArray(2)
     private var received = ByteArray(0)
 
-    /** The key the server would issue: structure as BleKey.parse reads it. */
-    fun key() = Bluetooth(
-        bluetoothId = name, syncStatus = 10,
-        securityKey = b64(des(Cipher.ENCRYPT_MODE, carCmdPwd, pinKey)),
-        bluetoothKey = b64(version + ByteArray(8) + ByteArray(4) +
-                bytesWithLength(des(Cipher.ENCRYPT_MODE, appKeyRnd, (tboxRnd + carCmdPwd).copyOf(24))) +
-                bytesWithLength(des(Cipher.ENCRYPT_MODE, codeKey, tboxRnd + appKeyRnd)) + ByteArray(16))
-    )
+    /** Finds the synced key of [version] and reads its randoms back (layout as BleKey.parse reads it). */
+    private fun present(version: ByteArray): Boolean {
+        val key = server.server().carModule(vin).keys().firstOrNull { it.copyOf(8).contentEquals(version) } ?: return false
+        val b = ByteBuffer.wrap(key).position(16)
+        repeat(2) { val n = b.short; b.position(b.position() + n) }     // RSA public and private key
+        val rnd = ByteArray(b.get().toInt() and 0xff).also { b.get(it) }
+        val code = ByteArray(b.get().toInt() and 0xff).also { b.get(it) }
+        appKeyRnd = des(Cipher.DECRYPT_MODE, rnd, tboxRnd + carCmdPwd)
+        codeKey = des(Cipher.DECRYPT_MODE, code, tboxRnd + appKeyRnd)
+        return true
+    }
 
     private val gatt get() = AppBlueToothManager.mBluetoothGatt!!
     private val readChar = BluetoothGattCharacteristic(UUID.fromString(AppBlueToothManager.readCharacteristicUUId),
@@ -99,7 +100,7 @@ class StandInCar(private val userId: String, pin: String) {
     private fun answer(msg: ByteArray) {
         val body = msg.copyOfRange(2, msg.size - 1)
         when (msg[1].toInt()) {
-            0x02 -> reply(0x03, byteArrayOf(if (body.contentEquals(version)) 1 else 0))
+            0x02 -> reply(0x03, byteArrayOf(if (present(body)) 1 else 0))
             0x04 -> if (body.copyOfRange(8, body.size).contentEquals(carCmdPwd)) {
                 val rnd = Random.nextBytes(8)
                 val data = des(Cipher.ENCRYPT_MODE, tboxRnd, carCmdPwd + rnd)
@@ -138,11 +139,6 @@ class StandInCar(private val userId: String, pin: String) {
             shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, readChar)
         }
     }
-
-    private fun bytesWithLength(b: ByteArray) = byteArrayOf(b.size.toByte()) + b
-    private fun b64(b: ByteArray) = Base64.getEncoder().encodeToString(b)
-    private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray())
-        .joinToString("") { "%02x".format(it) }
 
     private fun des(mode: Int, data: ByteArray, key: ByteArray): ByteArray =
         Cipher.getInstance("DESede/ECB/PKCS5Padding").run { init(mode, SecretKeySpec(key, "DESede")); doFinal(data) }
