@@ -56,6 +56,8 @@ class AppRoutes {
             for (String f : PROFILE_FIELDS) if (o.has(f)) u.info.add(f, o.get(f));
             u.info.addProperty("isSetPwd", u.password.isEmpty() ? 0 : 1);
             u.info.addProperty("isRegister", 0);
+            if (o.has("bindings")) for (JsonElement b : o.getAsJsonArray("bindings")) u.bindings.add(b.getAsJsonObject());
+            u.info.addProperty("isCar", u.bindings.isEmpty() ? 0 : 1);
         }
         for (JsonElement e : s.seed.getAsJsonArray("posts")) {
             JsonObject seedPost = e.getAsJsonObject();

@@ -83,7 +83,7 @@ class CarRoutes {
             v.stat = copy(v.seed.getAsJsonObject("stat"));
             v.channel = str(v.seed, "channelStatus");
             RANDOM.nextBytes(v.bleSecret);
-            if (!str(v.seed, "ownerMobile").isEmpty()) v.ownerId = carUser(str(v.seed, "ownerMobile")).userId;
+            if (!str(v.seed, "ownerMobile").isEmpty()) v.ownerId = owner(carUser(str(v.seed, "ownerMobile"))).userId;
             vehicles.put(v.vin(), v);
         }
         account();
@@ -94,6 +94,13 @@ class CarRoutes {
     }
 
     private String id() { return String.valueOf(++seq); }
+
+    /** A car owner: the app account shows it (roleId 4, isCar 1). */
+    private CarUser owner(CarUser u) {
+        AppRoutes.User au = s.app.users.get(u.mobile);
+        if (au != null) { au.info.addProperty("roleId", "4"); au.info.addProperty("isCar", 1); }
+        return u;
+    }
 
     CarUser carUser(String mobile) {
         return carUsers.computeIfAbsent(mobile, m -> { CarUser u = new CarUser(); u.userId = "CU" + id(); u.mobile = m; return u; });
@@ -348,10 +355,8 @@ class CarRoutes {
             Vehicle v = vehicles.get(r.b("vin"));
             if (v == null) throw new Refusal(BIND_FAIL, "未查询到该车辆，请核对车架号");
             if (v.ownerId != null && !v.ownerId.equals(u.userId)) throw new Refusal(BIND_FAIL, "该车辆已被其他用户绑定");
-            v.ownerId = u.userId;
+            v.ownerId = owner(u).userId;
             defaults.putIfAbsent(u.userId, v.vin());
-            AppRoutes.User au = s.app.users.get(u.mobile);
-            if (au != null) { au.info.addProperty("roleId", "4"); au.info.addProperty("isCar", 1); }
             return null;
         });
         s.on("GET", "vehicle/v2/control/bind", r -> {
