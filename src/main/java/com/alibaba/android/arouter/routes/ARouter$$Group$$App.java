@@ -13,6 +13,7 @@ public class ARouter$$Group$$App implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     // start, guide, main, library pages
+    atlas.put("/App/Main", page(com.android.develop.ui.main.MainActivity.class, "/App/Main"));
     atlas.put("/App/appSinglePreview", page(com.solbetro.develop.library.common.ui.display.DisplaySingleActivity.class, "/App/appSinglePreview"));
     // end of start, guide, main, library pages
 

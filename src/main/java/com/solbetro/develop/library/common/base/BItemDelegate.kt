@@ -46,6 +46,8 @@ abstract class BItemDelegate<T, VB : ViewDataBinding>(
     }
 
     override fun onBindViewHolder(holder: BItemHolder<VB>, item: T) {
+        // 整项点击交给 mItemListener；另有点击方式的代理在 onBindView 中自行设置
+        holder.itemView.setOnClickListener { mItemListener?.onClick(it, item, holder.adapterPosition) }
         onBindView(holder, item)
     }
 
