@@ -5,14 +5,18 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.android.develop.R
+import com.android.develop.request.repository.IntegralRepository
 import com.android.develop.testing.AppTest
 import com.android.develop.testing.StopKoinRule
+import com.solbetro.develop.library.common.request.RResult
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServerRule
 
@@ -28,8 +32,9 @@ class MineTabTest {
         fun shown(id: Int) = main.findViewById<View>(id).visibility == View.VISIBLE
         assertEquals("车主小王", text(R.id.mineNickTv))
         AppTest.waitUntil(what = "badges") { shown(R.id.mineMsgCount) && shown(R.id.setMsgCount) }
-        AppTest.waitUntil(what = "points") { text(R.id.mineIntegralCount).isNotEmpty() }
-        val before = text(R.id.mineIntegralCount).toInt()
+        val points = KoinContextHandler.get().get<IntegralRepository>()
+        val before = (runBlocking { points.loadIntegralTotal() } as RResult.Success).data!!.current.toInt()
+        AppTest.waitUntil(what = "points") { text(R.id.mineIntegralCount) == before.toString() }
 
         main.findViewById<View>(R.id.mineSignInTv).performClick()
         AppTest.waitUntil(what = "sign-in result") { shown(R.id.signResultRv) }
