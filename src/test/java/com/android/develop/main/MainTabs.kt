@@ -1,7 +1,6 @@
 package com.android.develop.main
 
 import android.content.Intent
-import android.provider.Settings
 import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -29,7 +28,6 @@ object MainTabs {
     /** Main as the splash opens it (route /App/Main), the agreement accepted, [signedIn] or not. */
     fun start(signedIn: Boolean = true, with: Postcard.() -> Unit = {}): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         AppTest.agreed()
         SignManager.putCarControl(null)
         if (signedIn) AppTest.signedIn() else SignManager.signOut()

@@ -13,8 +13,9 @@ public class ARouter$$Group$$App implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     // start, guide, main, library pages
-    atlas.put("/App/Main", page(com.android.develop.ui.main.MainActivity.class, "/App/Main"));
     atlas.put("/App/appSinglePreview", page(com.solbetro.develop.library.common.ui.display.DisplaySingleActivity.class, "/App/appSinglePreview"));
+    atlas.put("/App/Guide", page(com.android.develop.ui.guide.GuideActivity.class, "/App/Guide"));
+    atlas.put("/App/Main", page(com.android.develop.ui.main.MainActivity.class, "/App/Main"));
     // end of start, guide, main, library pages
 
     // sign-in and account pages
