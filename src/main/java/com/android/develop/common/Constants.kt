@@ -174,8 +174,9 @@ object Constants {
     //积分规则
     const val h5IntegralRule = "${baseH5LinkUrl}integral.html"
 
-    //盲盒
-    var h5BlindBox = "${baseH5LinkUrl}mop?sku=xxxx"
+    //盲盒（活动链接 = 基础链接 + 字典值）
+    const val h5BlindBoxBase = "${baseH5LinkUrl}mop?sku=xxxx"
+    var h5BlindBox = h5BlindBoxBase
 
     //我的动态
     const val h5SelfDynamic = "${baseH5LinkUrl}my/article"

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.android.develop.R
+import com.android.develop.common.Constants
 import com.android.develop.request.bean.Dealer
 import com.android.develop.testing.AppTest
 import com.android.develop.testing.StopKoinRule
@@ -38,6 +39,11 @@ class NewCarTabTest {
         val blindBox = main.findViewById<TextView>(R.id.blindBoxTv)
         AppTest.waitUntil(what = "blind box") { blindBox.visibility == View.VISIBLE }
         assertEquals("绑车开盲盒", blindBox.text.toString())
+        Constants.h5BlindBox = "loaded before"
+        top.loadBlindBox()
+        AppTest.waitUntil(what = "blind box again") { Constants.h5BlindBox != "loaded before" }
+        blindBox.performClick()
+        assertEquals(Constants.h5BlindBoxBase + "BOX2021", MainTabs.started(main)!!.getStringExtra("url"))
 
         main.findViewById<View>(R.id.experienceTv).performClick()
         assertEquals(MainTabs.page("/App/BookingExperience"), MainTabs.started(main)!!.component!!.className)

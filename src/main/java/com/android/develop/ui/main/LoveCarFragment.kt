@@ -685,8 +685,8 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
                 val blindBoxInfos: MutableList<BaseListInfo> =
                     model.data as MutableList<BaseListInfo>
                 if (blindBoxInfos.size > 0) {
-                    // Only the first entry's dictValue is appended to the blind box page link.
-                    Constants.h5BlindBox += blindBoxInfos[0].dictValue
+                    // Only the first entry's dictValue is appended to the blind box page's base link.
+                    Constants.h5BlindBox = Constants.h5BlindBoxBase + blindBoxInfos[0].dictValue
                     showAwardDialog()
                 }
             }

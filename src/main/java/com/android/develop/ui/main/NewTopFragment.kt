@@ -88,7 +88,7 @@ class NewTopFragment : BVMFragment<SmallNewViewModel>() {
                     if (list.size > 0) {
                         // The click listener reads Constants.h5BlindBox when tapped, so it opens
                         // the value built here.
-                        Constants.h5BlindBox = Constants.h5BlindBox + list[0].dictValue
+                        Constants.h5BlindBox = Constants.h5BlindBoxBase + list[0].dictValue
                         blindBoxTv.visibility = View.VISIBLE
                         blindBoxTv.text = list[0].dictLabel
                     } else {
