@@ -85,7 +85,7 @@ class LoveCarTabTest {
         AppTest.waitUntil(what = "car unlocked") { carControlFunctions[0].isOpen && !carControlFunctions[0].isExecuting }
         assertEquals(TimeUtils.getCurrentDay(), SPManager.controlDate)
         // with the command token the car's Bluetooth key is fetched and kept for the fallback
-        AppTest.waitUntil(what = "Bluetooth key") { AppBlueToothManager.bluetoothKey.bluetoothId?.startsWith("BTC10001") == true }
+        AppTest.waitUntil(what = "Bluetooth key") { AppBlueToothManager.bluetoothKey.bluetoothId == "SITECH-C10001" }
     }
 
     @Test
