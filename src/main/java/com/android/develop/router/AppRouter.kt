@@ -329,15 +329,15 @@ object AppRouter {
     }
 
     /**
-     * An empty CarPositionMsg() is the default, so "carPosition" is always present.
-     */
-    /**
      * 车辆位置地图，位置取自 Constants.carPositionModel
      */
     fun goCarMap() {
         go(appBindCarPosition)
     }
 
+    /**
+     * An empty CarPositionMsg() is the default, so "carPosition" is always present.
+     */
     fun goBindCarPosition(carPosition: CarPositionMsg = CarPositionMsg()) {
         ARouter.getInstance().build(appBindCarPosition).withParcelable("carPosition", carPosition).navigation()
     }

@@ -109,7 +109,7 @@ class LoveCarRepository : BaseRepository() {
         safeRequest { requestOcrFile(fileUrl) }
 
     private suspend fun requestOcrFile(fileUrl: String): RResult<OcrDrive> {
-        // OCR takes a link to the file, sent as ocr_link, not the file content.
+        // OCR takes a link to the file, sent as fileUrl, not the file content.
         val loveCarResponse = APIRequest.loveRequest.ocr(fileUrl = fileUrl)
         return executeResponse(loveCarResponse)
     }
@@ -124,7 +124,7 @@ class LoveCarRepository : BaseRepository() {
         page: Int,
         limit: Int
     ): RResult<Paging<BindCarInfo>> {
-        // page and limit are passed by name as page_num and page_size. Both are Int, so swapping
+        // page and limit are passed by name. Both are Int, so swapping
         // the arguments at a call site still compiles but asks for a different page.
         return executeResponse(APIRequest.loveRequest.loadBindCars(page = page, limit = limit))
 

@@ -57,8 +57,8 @@ class BatteryActivity : BVMActivity<LoveCarViewModel>() {
             scoreTV.text = sohBatteryHealthStatus
 
             try {
-                // Both lists are reversed in place before use, so the data held by battery changes
-                // order.
+                // Both lists are reversed before use and stored back, so the data held by battery
+                // changes order.
                 weekdays = weekdays.reversed()
                 for (i in 0 until weekDayLayout.childCount) {
                     val textView = weekDayLayout.getChildAt(i) as TextView

@@ -26,7 +26,7 @@ class MallFragment : BVMFragment<MallViewModel>() {
         super.initUI()
         mAgentWeb = AgentWebUtils.injectWebView(requireActivity(), requireView().findViewById(R.id.webParent), url = "https://h5.carapp.example/carindex")
         mAgentWeb?.let {
-            // Passing null means messages from the page get no handler here, and the token
+            // Passing null means messages from the page get no handler here, and the back
             // callback is empty.
             AgentWebUtils.addJsInterface(it, null, goBack = {
             })

@@ -87,7 +87,7 @@ class SignInByByCodeActivity : BVMActivity<SignViewModel>() {
         if(model.type == "getCode"){
             show("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001")
         }else  if(model.type == "signIn"){
-            // When isRegister() returns 1, the later "user" refresh goes to the interest screen
+            // When isRegister is 1, the later "user" refresh goes to the interest screen
             // instead of showing a toast.
             isNeedMoveInterest=(model.data as UserInfo).isRegister==1
             // The flow only closes after this load reports back as "user".
