@@ -88,7 +88,7 @@ class SignInTest {
         AppTest.idle(60_000)
         assertTrue(resend.isClickable)
         resend.performClick()
-        AppTest.waitUntil(what = "code resent") { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
+        AppTest.waitUntil(what = "code resent") { ShadowToast.getTextOfLatestToast() == "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001" }
 
         code.type(R.id.inputCodeET, server.smsCode(phone, "1"))
         AppTest.waitUntil(what = "signed in") { code.isFinishing }
