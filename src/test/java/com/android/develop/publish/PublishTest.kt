@@ -169,7 +169,7 @@ class PublishTest {
 
     @Test
     fun previewShowsTheChosenItemAndPlaysAVideo() {
-        val medias = arrayListOf(MediaFileInfo(url = "http://127.0.0.1/a.png", mediaType = 1), MediaFileInfo(url = "http://127.0.0.1/v.mp4", mediaType = 2))
+        val medias = arrayListOf(MediaFileInfo(url = server.root() + "static/a.png", mediaType = 1), MediaFileInfo(url = server.root() + "static/v.mp4", mediaType = 2))
         val page = AppTest.open<PreviewActivity>("/App/appPreview") {
             withInt("selectIndex", 1); withBoolean("withTitle", true); withParcelableArrayList("medias", medias)
         }
