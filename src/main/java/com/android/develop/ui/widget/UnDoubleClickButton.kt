@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
 
 /** 防抖 */
-class UnDoubleClickButton(
+open class UnDoubleClickButton(
     context: Context, attr: AttributeSet?
 ) : AppCompatTextView(context, attr) {
     // 上一次点击的时间
