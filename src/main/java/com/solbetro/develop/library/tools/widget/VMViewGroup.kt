@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * 流式布局：子 View 依次横向排列，放不下时换行
+ * 流式布局：子 View（含外边距）依次横向排列，放不下时换行
  */
-class VMViewGroup @JvmOverloads constructor(
+open class VMViewGroup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ViewGroup(context, attrs, defStyleAttr) {
 
@@ -22,37 +22,55 @@ class VMViewGroup @JvmOverloads constructor(
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.visibility == View.GONE) continue
-            measureChild(child, widthMeasureSpec, heightMeasureSpec)
-            if (!unlimited && lineWidth > 0 && lineWidth + child.measuredWidth > maxWidth) {
-                width = maxOf(width, lineWidth)
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0)
+            val lp = child.layoutParams as MarginLayoutParams
+            val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
+            val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
+            if (!unlimited && lineWidth > 0 && lineWidth + childWidth > maxWidth) {
                 height += lineHeight
                 lineWidth = 0
                 lineHeight = 0
             }
-            lineWidth += child.measuredWidth
-            lineHeight = maxOf(lineHeight, child.measuredHeight)
+            lineWidth += childWidth
+            lineHeight = maxOf(lineHeight, childHeight)
+            width = maxOf(width, lineWidth)
         }
-        width = maxOf(width, lineWidth) + paddingLeft + paddingRight
-        height += lineHeight + paddingTop + paddingBottom
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
+        height += lineHeight
+        setMeasuredDimension(
+            resolveSize(width + paddingLeft + paddingRight, widthMeasureSpec),
+            resolveSize(height + paddingTop + paddingBottom, heightMeasureSpec)
+        )
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val maxRight = r - l - paddingRight
-        var x = paddingLeft
-        var y = paddingTop
+        var left = paddingLeft
+        var top = paddingTop
         var lineHeight = 0
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.visibility == View.GONE) continue
-            if (x > paddingLeft && x + child.measuredWidth > maxRight) {
-                x = paddingLeft
-                y += lineHeight
+            val lp = child.layoutParams as MarginLayoutParams
+            val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
+            if (left > paddingLeft && left + childWidth > maxRight) {
+                left = paddingLeft
+                top += lineHeight
                 lineHeight = 0
             }
-            child.layout(x, y, x + child.measuredWidth, y + child.measuredHeight)
-            x += child.measuredWidth
-            lineHeight = maxOf(lineHeight, child.measuredHeight)
+            val childLeft = left + lp.leftMargin
+            val childTop = top + lp.topMargin
+            child.layout(childLeft, childTop, childLeft + child.measuredWidth, childTop + child.measuredHeight)
+            left += childWidth
+            lineHeight = maxOf(lineHeight, child.measuredHeight + lp.topMargin + lp.bottomMargin)
         }
     }
+
+    override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams = MarginLayoutParams(context, attrs)
+
+    override fun generateDefaultLayoutParams(): LayoutParams =
+        MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+
+    override fun generateLayoutParams(p: LayoutParams?): LayoutParams = MarginLayoutParams(p)
+
+    override fun checkLayoutParams(p: LayoutParams?): Boolean = p is MarginLayoutParams
 }
