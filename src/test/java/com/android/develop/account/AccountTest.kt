@@ -3,7 +3,6 @@ package com.android.develop.account
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import com.android.develop.R
 import com.android.develop.common.SPManager
@@ -11,6 +10,8 @@ import com.android.develop.common.SignManager
 import com.android.develop.request.repository.CarControlRepository
 import com.android.develop.request.repository.SignRepository
 import com.android.develop.testing.AppTest
+import com.android.develop.testing.click
+import com.android.develop.testing.type
 import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.account.AccountSafeActivity
 import com.android.develop.ui.account.UpdatePwdActivity
@@ -50,8 +51,6 @@ class AccountTest {
         AppTest.signedIn()
     }
 
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun <A : Activity> await(from: Activity, what: String): A {
         var page: A? = null

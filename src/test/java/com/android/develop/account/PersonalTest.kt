@@ -13,6 +13,7 @@ import com.android.develop.common.SignManager
 import com.android.develop.request.repository.SignRepository
 import com.android.develop.request.bean.UserInfo
 import com.android.develop.testing.AppTest
+import com.android.develop.testing.click
 import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.account.PersonalActivity
 import com.android.develop.ui.mine.InterestActivity
@@ -48,8 +49,6 @@ class PersonalTest {
         SignManager.setToken("")
         AppTest.signedIn()
     }
-
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
     private fun serverUser(): UserInfo = runBlocking {
         (KoinContextHandler.get().get<SignRepository>().loadUser() as RResult.Success).data!!

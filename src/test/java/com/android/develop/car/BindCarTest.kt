@@ -11,6 +11,7 @@ import com.android.develop.app.App
 import com.android.develop.common.SignManager
 import com.android.develop.request.repository.CarControlRepository
 import com.android.develop.testing.AppTest
+import com.android.develop.testing.CarTest
 import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.account.VerifyCodeActivity
 import com.android.develop.ui.bindcar.BindCarActivity

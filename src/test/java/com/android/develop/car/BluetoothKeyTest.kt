@@ -6,6 +6,7 @@ import com.android.develop.common.SignManager
 import com.android.develop.request.bean.Bluetooth
 import com.android.develop.request.viewmodel.LoveCarViewModel
 import com.android.develop.testing.AppTest
+import com.android.develop.testing.CarTest
 import com.android.develop.testing.StopKoinRule
 import com.solbetro.develop.library.common.base.BViewModel
 import com.solbetro.develop.library.common.event.LDEventBus

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.android.develop.R
 import com.android.develop.testing.AppTest
+import com.android.develop.testing.CarTest
 import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.carcontrol.CarAuthActivity
 import com.android.develop.ui.member.MemberHelpActivity

@@ -11,6 +11,7 @@ import com.android.develop.R
 import com.android.develop.app.App
 import com.android.develop.request.bean.Car
 import com.android.develop.testing.AppTest
+import com.android.develop.testing.CarTest
 import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.carcontrol.CarDetailActivity
 import com.android.develop.ui.carcontrol.CarListActivity

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.develop.R
 import com.android.develop.request.repository.CarControlRepository
 import com.android.develop.testing.AppTest
+import com.android.develop.testing.CarTest
 import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.carcontrol.BatteryActivity
 import com.android.develop.ui.carcontrol.CarCaseActivity

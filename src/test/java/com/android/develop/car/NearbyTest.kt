@@ -10,6 +10,7 @@ import com.android.develop.app.App
 import com.android.develop.model.PoiBean
 import com.android.develop.request.bean.Dealer
 import com.android.develop.testing.AppTest
+import com.android.develop.testing.CarTest
 import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.carcontrol.PoiSearchActivity
 import com.android.develop.ui.carcontrol.RescueActivity

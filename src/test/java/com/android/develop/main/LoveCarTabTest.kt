@@ -11,6 +11,7 @@ import com.android.develop.common.Constants
 import com.android.develop.request.bean.Bluetooth
 import com.android.develop.common.SPManager
 import com.android.develop.testing.AppTest
+import com.android.develop.testing.CarTest
 import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.main.MainActivity
 import com.android.develop.ui.widget.dialog.AppDialog
@@ -40,8 +41,8 @@ class LoveCarTabTest {
         App.realNameToken = ""   // a process starts without these; the last test's server issued them
         AppBlueToothManager.bluetoothKey = Bluetooth()
         val main = MainTabs.main()
-        MainTabs.carSignedIn(server)
-        if (vin != null) MainTabs.carBound(server, vin)
+        CarTest.carSignedIn(server)
+        if (vin != null) CarTest.bind(server, vin, asDefault = true)
         main.findViewById<View>(R.id.rbLoveCar).performClick()
         AppTest.waitUntil(what = "bound car") { main.findViewById<View>(R.id.carContainLayout).visibility == View.VISIBLE }
         return main

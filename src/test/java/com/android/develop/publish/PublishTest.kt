@@ -17,6 +17,7 @@ import com.android.develop.request.bean.Post
 import com.android.develop.request.bean.Topic
 import com.android.develop.request.repository.PublishRepository
 import com.android.develop.testing.AppTest
+import com.android.develop.testing.row
 import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.publish.PreviewActivity
 import com.android.develop.ui.publish.PublishActivity
@@ -58,13 +59,6 @@ class PublishTest {
     /** The page as AppRouter.goPublish opens it. */
     private fun openPublish(postId: String = "") =
         AppTest.open<PublishActivity>("/App/appPublish") { withParcelable("topic", Topic()); withString("postId", postId) }
-
-    private fun Activity.row(id: Int, position: Int): View {
-        val list = findViewById<RecyclerView>(id)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun medias(page: PublishActivity) = page.items.map { it as MediaFileInfo }
 

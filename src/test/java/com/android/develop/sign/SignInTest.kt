@@ -2,12 +2,13 @@ package com.android.develop.sign
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.android.develop.R
 import com.android.develop.aliAuth.AuthLoginManager
 import com.android.develop.common.SignManager
 import com.android.develop.testing.AppTest
+import com.android.develop.testing.click
+import com.android.develop.testing.type
 import com.android.develop.testing.StopKoinRule
 import com.android.develop.request.repository.SignRepository
 import com.android.develop.ui.main.MainActivity
@@ -46,8 +47,6 @@ class SignInTest {
     @Before
     fun signedOut() = SignManager.setToken("")
 
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     @Test
     fun passwordSignInNeedsAgreementMobileAndSixCharacters() {

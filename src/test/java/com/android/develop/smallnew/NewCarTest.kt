@@ -5,13 +5,13 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.aigestudio.wheelpicker.WheelPicker
 import com.android.develop.R
 import com.android.develop.request.bean.BannerInfo
 import com.android.develop.request.bean.Dealer
 import com.android.develop.request.bean.DealerBooking
 import com.android.develop.testing.AppTest
+import com.android.develop.testing.row
 import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.smallnew.BookingExperienceActivity
 import com.android.develop.ui.smallnew.BookingListActivity
@@ -59,14 +59,6 @@ class NewCarTest {
 
     private fun BVMActivity<*>.loaded(what: String, done: (List<Any>) -> Boolean) =
         AppTest.waitUntil(what = what) { items.isNotEmpty() && done(items) }
-
-    /** The row view at [position] of the list [id], laid out. */
-    private fun Activity.row(id: Int, position: Int): View {
-        val list = findViewById<RecyclerView>(id)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @Test
     fun experienceCentreFiltersByLevelPreviewsAndBooks() {

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
@@ -81,4 +84,18 @@ object AppTest {
         val page = Class.forName(intent.component!!.className) as Class<A>
         return Robolectric.buildActivity(page, intent).setup().get()
     }
+}
+
+/** Taps the view [id] of this page. */
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+/** Types [text] into the field [id] of this page. */
+fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+/** The row view at [position] of the list [id], laid out. */
+fun Activity.row(id: Int, position: Int): View {
+    val list = findViewById<RecyclerView>(id)
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 4000)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }

@@ -1,4 +1,4 @@
-package com.android.develop.car
+package com.android.develop.testing
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -7,7 +7,6 @@ import com.android.develop.common.SignManager
 import com.android.develop.request.bean.CarControlUser
 import com.android.develop.request.bean.CarStatusDetail
 import com.android.develop.request.repository.CarControlRepository
-import com.android.develop.testing.AppTest
 import com.android.develop.utils.PWDUtil
 import com.solbetro.develop.library.common.request.RResult
 import kotlinx.coroutines.runBlocking
@@ -22,6 +21,11 @@ object CarTest {
     fun signedIn(server: StubServerRule, phone: String = AppTest.PHONE) {
         AppTest.agreed()
         AppTest.signedIn(phone)
+        carSignedIn(server, phone)
+    }
+
+    /** The car-control sign-in by SMS (SID001), kept as the verify-code page keeps it. */
+    fun carSignedIn(server: StubServerRule, phone: String = AppTest.PHONE) {
         val repository = KoinContextHandler.get().get<CarControlRepository>()
         runBlocking { repository.getSignCode(phone, "SID001") }
         val body = """{"mobile":"$phone","captchaCode":"${server.smsCode(phone, "SID001")}","source":"native_app","deviceId":"test"}"""
@@ -30,13 +34,17 @@ object CarTest {
         SignManager.putCarControl((result as RResult.Success).data as CarControlUser)
     }
 
-    /** Binds [vin] to the signed-in user as the VerifyCode page does (SMS code SID007). */
-    fun bind(server: StubServerRule, vin: String, phone: String = AppTest.PHONE) {
+    /** Binds [vin] to the signed-in user as the VerifyCode page does (SMS code SID007), [asDefault] its default car. */
+    fun bind(server: StubServerRule, vin: String, phone: String = AppTest.PHONE, asDefault: Boolean = false) {
         val repository = KoinContextHandler.get().get<CarControlRepository>()
         runBlocking { repository.getSignCode(phone, "SID007") }
         val body = """{"mobile":"$phone","vin":"$vin","captchaCode":"${server.smsCode(phone, "SID007")}"}"""
         val result = runBlocking { repository.bindCar(body.toRequestBody("application/json".toMediaType())) }
         if (result !is RResult.Success) fail("bind refused: $result")
+        if (asDefault) {
+            val default = runBlocking { repository.setDefaultCar(vin) }
+            if (default !is RResult.Success) fail("default car refused: $default")
+        }
     }
 
     /** The PIN checked as the car pages check it (hashed with a fresh timestamp and salt); keeps the command token. */
