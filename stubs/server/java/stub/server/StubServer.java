@@ -173,6 +173,9 @@ public class StubServer {
 
     public record CarModule(String name, byte[] secret, List<byte[]> keys) { }
 
+    /** The car [vin]'s TBox drops off the network: commands are refused as offline until an SMS wakes it. */
+    public synchronized void carOffline(String vin) { car.vehicles.get(vin).channel = "sleep"; }
+
     /** What the tracker SDK and api/eventTracking/add uploaded, oldest first. */
     public synchronized List<JsonObject> tracked() { return new ArrayList<>(tracked); }
 

@@ -1,7 +1,7 @@
 // Stand-in for the wheel picker widget: a column of items drawn around a centre row, scrolled by a
 // vertical drag; on release it settles on the nearest item, makes it current and tells the
-// listener. The indicator draws two lines around the centre row. The width fits the maximum
-// width text (or the widest item).
+// listener (settle(position) does the same for a run). The indicator draws two lines around the
+// centre row. The width fits the maximum width text (or the widest item).
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;
@@ -151,16 +151,24 @@ public class WheelPicker extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 int target = currentItemPosition - Math.round(scrollOffset / itemHeight());
-                target = Math.max(0, Math.min(target, data.size() - 1));
                 scrollOffset = 0;
-                boolean changed = target != currentItemPosition;
-                currentItemPosition = target;
-                invalidate();
-                if (changed && onItemSelectedListener != null) {
-                    onItemSelectedListener.onItemSelected(this, data.get(target), target);
-                }
+                settle(target);
                 return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    /**
+     * Ends a scroll on the item at position (kept within the data): makes it current and tells the
+     * listener when it changed. A run selects an item with it as a user's scroll would.
+     */
+    public void settle(int position) {
+        int target = Math.max(0, Math.min(position, data.size() - 1));
+        boolean changed = target != currentItemPosition;
+        currentItemPosition = target;
+        invalidate();
+        if (changed && onItemSelectedListener != null) {
+            onItemSelectedListener.onItemSelected(this, data.get(target), target);
+        }
     }
 }

@@ -27,11 +27,11 @@ import kotlin.random.Random
  * keys synced to it), answers a scan with its name, accepts the GATT connection, and speaks the key
  * protocol on the service 000055aa (write 5a01, notify 5a02, packets of 3-byte header + at most 17
  * bytes): verify (02/03), PIN proof (04/05), key exchange (06/07), secure code (51/52), lock / unlock
- * (21/22). [locked] follows the commands it accepted.
+ * (21/22). [locked] (at first as given) follows the commands it accepted.
  */
-class StandInCar(private val server: StubServerRule, private val vin: String) {
+class StandInCar(private val server: StubServerRule, private val vin: String, locked: Boolean = true) {
     val name: String = server.server().carModule(vin).name()
-    var locked = true
+    var locked = locked
         private set
 
     private val secret = server.server().carModule(vin).secret()

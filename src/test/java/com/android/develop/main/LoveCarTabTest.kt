@@ -1,11 +1,13 @@
 package com.android.develop.main
 
 import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.develop.R
 import com.android.develop.app.App
+import com.android.develop.car.StandInCar
 import com.android.develop.blueTooth.AppBlueToothManager
 import com.android.develop.common.Constants
 import com.android.develop.request.bean.Bluetooth
@@ -26,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,12 +39,15 @@ class LoveCarTabTest {
     @get:Rule val koin = StopKoinRule()
     @get:Rule val server = StubServerRule()
 
-    /** Main on the love-car tab, with the car-control user signed in and [vin] its default car. */
-    private fun loveCar(vin: String? = null): MainActivity {
+    /** Main on the love-car tab, with the car-control user signed in (today's [pin] checked when given) and [vin] its default car. */
+    private fun loveCar(vin: String? = null, pin: String? = null): MainActivity {
         App.realNameToken = ""   // a process starts without these; the last test's server issued them
         AppBlueToothManager.bluetoothKey = Bluetooth()
+        AppBlueToothManager.mBlueDevice = null
+        AppBlueToothManager.mBluetoothGatt = null
         val main = MainTabs.main()
         CarTest.carSignedIn(server)
+        if (pin != null) CarTest.pinChecked(pin).also { SPManager.controlDate = TimeUtils.getCurrentDay() }
         if (vin != null) CarTest.bind(server, vin, asDefault = true)
         main.findViewById<View>(R.id.rbLoveCar).performClick()
         AppTest.waitUntil(what = "bound car") { main.findViewById<View>(R.id.carContainLayout).visibility == View.VISIBLE }
@@ -97,6 +103,34 @@ class LoveCarTabTest {
         AppTest.waitUntil(what = "refusal") { ShadowToast.getTextOfLatestToast() == "车控密码错误" }
         assertEquals("", SPManager.controlDate)
         assertFalse(carControlFunctions[0].isOpen || carControlFunctions[0].isExecuting)
+    }
+
+    @Test
+    fun aCarOfflineForCommandsIsLockedOverBluetooth() {
+        StandInCar.bluetoothOn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = loveCar(pin = "123456")
+        // a process starts with its own adapter and no receiver; the manager outlives the last test's app
+        AppBlueToothManager.isRegisterReceiver = false
+        AppBlueToothManager.instance.initBluetooth()
+        tap(main, R.id.controlRecycle, 0)
+        AppTest.waitUntil(what = "car unlocked") { carControlFunctions[0].isOpen && !carControlFunctions[0].isExecuting }
+        val car = StandInCar(server, "LSTDEV40000000001", locked = false)
+        AppTest.waitUntil(what = "Bluetooth key") { AppBlueToothManager.bluetoothKey.bluetoothId == car.name }
+
+        // the TBox answers, then drops off the network before the lock command arrives
+        main.loveCarFragment!!.mViewModel.uiModelLiveData.observeForever {
+            if (it.type == "loadTBoxStatus") server.server().carOffline("LSTDEV40000000001")
+        }
+        Thread.sleep(1000)  // the tiles take one tap a second (wall clock)
+        tap(main, R.id.controlRecycle, 0)
+        AppTest.waitUntil(what = "scan") { BluetoothAdapter.getDefaultAdapter().isDiscovering }
+        car.advertise()
+        AppTest.waitUntil(what = "GATT connection") { AppBlueToothManager.mBluetoothGatt != null }
+        car.acceptConnection()
+        AppTest.waitUntil(what = "locked over Bluetooth") { ShadowToast.getTextOfLatestToast() == "关锁成功" }
+        assertTrue(car.locked)
     }
 
     @Test

@@ -8,6 +8,10 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import cn.sharesdk.framework.Platform
+import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
 import com.android.develop.R
 import com.android.develop.request.bean.Dealer
 import com.android.develop.testing.AppTest
@@ -73,7 +77,7 @@ class InviteTest {
     }
 
     @Test
-    fun qrCardIsSavedAndItsLinkCopied() {
+    fun qrCardIsSavedSharedAndItsLinkCopied() {
         AppTest.signedIn()
         val qr = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
         val page = AppTest.open<InviteByQrCodeActivity>("/App/appCodeInvit") {
@@ -83,8 +87,15 @@ class InviteTest {
         page.findViewById<View>(R.id.saveQrToLocal).performClick()
         assertTrue(File(VMFile.getCachePath() + "images", "invite.png").exists())
 
-        page.findViewById<View>(R.id.shareQr).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.shareCopyTv).performClick()
+        val shared = ShareSDK.sharedItems().size
+        for (id in listOf(R.id.shareWechatTv, R.id.shareMomentTv, R.id.shareCopyTv)) {
+            page.findViewById<View>(R.id.shareQr).performClick()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id).performClick()
+        }
+        AppTest.idle()
+        val card = ShareSDK.sharedItems().drop(shared)
+        assertEquals(listOf(Wechat.NAME, WechatMoments.NAME), card.map { it.platform })
+        assertTrue(card.all { it.params.imageData === page.bitmap && it.params.shareType == Platform.SHARE_IMAGE })
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("https://apph5.app.example/invite?code=1", clip.getItemAt(0).text.toString())
     }

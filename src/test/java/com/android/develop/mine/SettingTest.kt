@@ -8,6 +8,7 @@ import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.common.AuthWebActivity
 import com.android.develop.ui.mine.SettingActivity
 import com.android.develop.ui.widget.dialog.AppDialog
+import com.solbetro.develop.library.tools.utils.VMFile
 import kotlinx.android.synthetic.main.activity_setting.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServerRule
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
@@ -38,5 +40,16 @@ class SettingTest {
         (ShadowDialog.getLatestDialog() as AppDialog).positiveTV!!.performClick()
         AppTest.waitUntil(what = "sign-out") { page.isFinishing }
         assertFalse(SignManager.isSingIn(false))
+    }
+
+    @Test
+    fun clearCacheEmptiesTheImageCache() {
+        val images = File(VMFile.getCachePath() + "images").apply { mkdirs() }
+        images.resolve("invite.png").writeBytes(ByteArray(2048))
+        val page = AppTest.open<SettingActivity>("/App/Settings")
+        assertEquals("2KB", page.svCache.getText())
+        page.svCache.performClick()
+        assertEquals("0B", page.svCache.getText())
+        assertTrue(images.list()!!.isEmpty())
     }
 }

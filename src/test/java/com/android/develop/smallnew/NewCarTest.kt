@@ -85,6 +85,20 @@ class NewCarTest {
     }
 
     @Test
+    fun experienceCentreFiltersByTheCityScrolledTo() {
+        val page = AppTest.open<ExperienceCenterActivity>("/App/ExperienceCenter")
+        page.loaded("dealers") { it.size == 5 }
+        AppTest.waitUntil(what = "provinces") { page.provinces.size > 1 }
+        page.findViewById<View>(R.id.centerCityTv).performClick()
+        page.findViewById<WheelPicker>(R.id.commonPickerProvince).settle(3)  // 广东省: its cities fill the city column
+        page.findViewById<WheelPicker>(R.id.commonPickerCity).settle(1)      // 深圳市
+        page.findViewById<View>(R.id.pickerConfirmTV).performClick()
+        page.loaded("Shenzhen dealers") { it.size == 1 }
+        assertEquals("D005", (page.items[0] as Dealer).dealerId)
+        assertEquals("广东省", page.findViewById<TextView>(R.id.centerCityTv).text)
+    }
+
+    @Test
     fun testDriveBookingNeedsADateThenListsTheBooking() {
         val page = AppTest.open<BookingExperienceActivity>("/App/BookingExperience") {
             withParcelable("dealer", Dealer(dealerId = "D003", name = "上海陆家嘴交付中心", provinceName = "上海市", cityName = "上海市"))

@@ -749,8 +749,8 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
             checkTBoxIsOnline()
 
         } else if (CConstants.requestNeedBleStatus.contains(model.code)
-            && (model.type == "lock" || model.type == "unlock")){
-            if (model.type == "unlock") {
+            && (model.type == "errorLock" || model.type == "errorUnlock")){
+            if (model.type == "errorUnlock") {
                 showCarPwdDialog(true)
                 return
             }
