@@ -10,6 +10,7 @@ import com.android.develop.app.App
 import com.android.develop.car.StandInCar
 import com.android.develop.blueTooth.AppBlueToothManager
 import com.android.develop.common.Constants
+import com.android.develop.common.SignManager
 import com.android.develop.request.bean.Bluetooth
 import com.android.develop.common.SPManager
 import com.android.develop.testing.AppTest
@@ -50,7 +51,10 @@ class LoveCarTabTest {
         if (pin != null) CarTest.pinChecked(pin).also { SPManager.controlDate = TimeUtils.getCurrentDay() }
         if (vin != null) CarTest.bind(server, vin, asDefault = true)
         main.findViewById<View>(R.id.rbLoveCar).performClick()
-        AppTest.waitUntil(what = "bound car") { main.findViewById<View>(R.id.carContainLayout).visibility == View.VISIBLE }
+        // ready for commands once the TBox queries' admin token is in (a tap before it is refused)
+        AppTest.waitUntil(what = "bound car") {
+            main.findViewById<View>(R.id.carContainLayout).visibility == View.VISIBLE && SignManager.carAdminToken != ""
+        }
         return main
     }
 
