@@ -46,8 +46,6 @@ class AccountTest {
 
     @Before
     fun signedIn() {
-        SignManager.setToken("")
-        SignManager.putCarControl(null)
         AppTest.signedIn()
     }
 

@@ -46,7 +46,6 @@ class PersonalTest {
 
     @Before
     fun signedIn() {
-        SignManager.setToken("")
         AppTest.signedIn()
     }
 

@@ -144,7 +144,16 @@ class StandInCar(private val server: StubServerRule, private val vin: String, lo
         Cipher.getInstance("DESede/ECB/PKCS5Padding").run { init(mode, SecretKeySpec(key, "DESede")); doFinal(data) }
 
     companion object {
-        /** Bluetooth on, as the app needs it. */
-        fun bluetoothOn() = shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        /**
+         * Bluetooth on, as the app needs it, and the key manager as a new process has it (it outlives
+         * the last test's app): this app's adapter, no device, connection or receiver.
+         */
+        fun bluetoothOn() {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+            AppBlueToothManager.mBlueDevice = null
+            AppBlueToothManager.mBluetoothGatt = null
+            AppBlueToothManager.isRegisterReceiver = false
+            AppBlueToothManager.instance.initBluetooth()
+        }
     }
 }

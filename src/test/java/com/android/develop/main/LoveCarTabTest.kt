@@ -44,8 +44,6 @@ class LoveCarTabTest {
     private fun loveCar(vin: String? = null, pin: String? = null): MainActivity {
         App.realNameToken = ""   // a process starts without these; the last test's server issued them
         AppBlueToothManager.bluetoothKey = Bluetooth()
-        AppBlueToothManager.mBlueDevice = null
-        AppBlueToothManager.mBluetoothGatt = null
         val main = MainTabs.main()
         CarTest.carSignedIn(server)
         if (pin != null) CarTest.pinChecked(pin).also { SPManager.controlDate = TimeUtils.getCurrentDay() }
@@ -115,9 +113,6 @@ class LoveCarTabTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
         val main = loveCar(pin = "123456")
-        // a process starts with its own adapter and no receiver; the manager outlives the last test's app
-        AppBlueToothManager.isRegisterReceiver = false
-        AppBlueToothManager.instance.initBluetooth()
         tap(main, R.id.controlRecycle, 0)
         AppTest.waitUntil(what = "car unlocked") { carControlFunctions[0].isOpen && !carControlFunctions[0].isExecuting }
         val car = StandInCar(server, "LSTDEV40000000001", locked = false)

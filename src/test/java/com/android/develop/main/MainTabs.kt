@@ -20,7 +20,6 @@ object MainTabs {
     fun start(signedIn: Boolean = true, with: Postcard.() -> Unit = {}): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppTest.agreed()
-        SignManager.putCarControl(null)
         if (signedIn) AppTest.signedIn() else SignManager.signOut()
         val postcard = ARouter.getInstance().build("/App/Main").apply(with)
         LogisticsCenter.completion(postcard)

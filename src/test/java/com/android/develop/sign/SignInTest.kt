@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,9 +42,6 @@ class SignInTest {
 
     @get:Rule
     val server = StubServerRule()
-
-    @Before
-    fun signedOut() = SignManager.setToken("")
 
 
     @Test
