@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.android.develop.R
 import com.android.develop.app.App
-import com.android.develop.request.bean.Dealer
+import com.android.develop.main.MainTabs
 import com.android.develop.testing.AppTest
 import com.android.develop.testing.StopKoinRule
+import com.android.develop.testing.click
 import com.android.develop.ui.carcontrol.BookingServeActivity
 import com.android.develop.ui.smallnew.BookingListActivity
 import com.android.develop.ui.smallnew.SelectDealerActivity
@@ -42,10 +43,11 @@ class BookingServeTest {
 
     @Test
     fun cityDateStoreProjectAndSmsCodeBookAService() {
-        AppTest.signedIn(); AppTest.agreed()
         shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val page = AppTest.open<BookingServeActivity>("/App/BookingServe") { withParcelable("dealer", Dealer()) }
+        val main = MainTabs.main(tab = R.id.rbLoveCar)
+        main.click(R.id.loveBookServeTv)
+        val page = AppTest.next<BookingServeActivity>(main)!!
         AppTest.waitUntil(what = "provinces") { page.provinces.isNotEmpty() }
         page.findViewById<SettingInputSubView>(R.id.subCity).inputDesc!!.performClick()
         page.findViewById<View>(R.id.pickerConfirmTV).performClick()

@@ -84,6 +84,9 @@ class SignInTest {
         assertTrue(resend.isClickable)
         resend.performClick()
         AppTest.waitUntil(what = "code resent") { ShadowToast.getTextOfLatestToast() == "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001" }
+        AppTest.idle(1000)   // and the countdown runs again
+        assertFalse(resend.isClickable)
+        assertTrue(resend.text.toString(), resend.text.matches(Regex("重新获取\\d+")))
 
         code.type(R.id.inputCodeET, server.smsCode(phone, "1"))
         AppTest.waitUntil(what = "signed in") { code.isFinishing }

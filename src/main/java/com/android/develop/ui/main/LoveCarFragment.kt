@@ -133,7 +133,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
         }
         loveBookServeTv.setOnClickListener {
             if (AuthLoginManager.instance.isSignIn(requireActivity())) {
-                show("预约服务")
+                AppRouter.goBookingService()
             }
         }
         loveSeverCenterTv.setOnClickListener {

@@ -86,6 +86,7 @@ class SignInByByCodeActivity : BVMActivity<SignViewModel>() {
     override fun onModelRefresh(model: BViewModel.UIModel) {
         if(model.type == "getCode"){
             show("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001")
+            setTimer()
         }else  if(model.type == "signIn"){
             // When isRegister is 1, the later "user" refresh goes to the interest screen
             // instead of showing a toast.
