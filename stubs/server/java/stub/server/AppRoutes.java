@@ -83,7 +83,7 @@ class AppRoutes {
         User u = new User();
         String uuid = "U" + id();
         u.info = obj("uuid", uuid, "phonenumber", phone, "nickName", "用户" + phone.substring(phone.length() - 4),
-                "avatar", s.root + "static/avatar-default.png", "remark", "", "sex", 0, "birthday", "", "profession", "",
+                "avatar", s.root + "static/avatar-default.png", "remark", "", "sex", null, "birthday", "", "profession", "",
                 "education", "", "professionName", "", "educationName", "", "provinceId", "", "cityId", "", "provinceName", "",
                 "cityName", "", "isSetPwd", 0, "token", "", "isWxBind", "0", "isSinaBind", "0", "roleId", "2",
                 "constellation", "", "interests", new JsonArray(), "interestsDesc", "", "isRegister", 1, "isCar", 0);
@@ -296,9 +296,9 @@ class AppRoutes {
             if (r.body.has("nickName") && str(r.body, "nickName").isBlank()) throw new Refusal(FAIL, "昵称不能为空");
             for (String f : PROFILE_FIELDS) if (r.body.has(f) && !r.body.get(f).isJsonNull()) u.info.add(f, r.body.get(f));
             boolean complete = true;
-            for (String f : new String[]{"nickName", "avatar", "birthday", "profession", "education", "provinceId", "cityId"})
-                complete &= !str(u.info, f).isEmpty();
-            complete &= !str(u.info, "avatar").equals(str(u.info, "defaultAvatar")) && num(str(u.info, "sex"), 0) != 0;
+            for (String f : new String[]{"nickName", "avatar", "sex", "birthday", "profession", "education", "provinceId", "cityId"})
+                complete &= !str(u.info, f).isEmpty();   // sex 0 is 男: set once given
+            complete &= !str(u.info, "avatar").equals(str(u.info, "defaultAvatar"));
             if (complete) award(u, "COMPLETE_MATERIAL");
             return null;
         });
@@ -427,7 +427,10 @@ class AppRoutes {
             }
             return page(u.invites, num(r.b("pageIndex"), 1), num(r.b("pageSize"), 10)).get("list");
         });
-        s.on("GET", "api/invitationRecord/getShareInfo", r -> obj("url", str(s.seed, "inviteLink") + user(r).uuid()));
+        s.on("GET", "api/invitationRecord/getShareInfo", r -> {
+            String url = str(s.seed, "inviteLink") + user(r).uuid();
+            return obj("url", url, "imgbase64", qrPngBase64(url));
+        });
         s.on("POST", "api/eventTracking/add", r -> {
             s.tracked.add(obj("source", "app", "kind", r.b("type"), "data", r.body, "time", now()));
             return null;
@@ -447,7 +450,9 @@ class AppRoutes {
         return out;
     }
 
+    /** The car type's name; null when no car type was given (the app then shows its own title). */
     String carTypeName(String carType) {
+        if (carType.isEmpty()) return null;
         String n = str(s.seed.getAsJsonObject("carTypes"), carType);
         return n.isEmpty() ? carType : n;
     }

@@ -10,6 +10,7 @@ import android.widget.DatePicker
 import android.widget.RadioButton
 import com.android.develop.R
 import com.android.develop.common.SignManager
+import com.android.develop.request.repository.AccountRepository
 import com.android.develop.request.repository.SignRepository
 import com.android.develop.request.bean.UserInfo
 import com.android.develop.testing.AppTest
@@ -107,6 +108,9 @@ class PersonalTest {
             assertEquals(1, user.interests.size)
             assertEquals(page.mUserInfo.avatar, user.avatar)
         }
+        // the profile is complete with 男 (sex 0) too: its points task is done
+        val task = runBlocking { KoinContextHandler.get().get<AccountRepository>().loadIntegralStatus("COMPLETE_MATERIAL") }
+        assertTrue((task as RResult.Success).data!!.taskStatus)
     }
 
     @Test

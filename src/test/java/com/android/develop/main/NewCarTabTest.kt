@@ -35,7 +35,7 @@ class NewCarTabTest {
         val main = MainTabs.main(tab = R.id.rbNew)
         val top = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<NewTopFragment>().single()
-        AppTest.waitUntil(what = "banner") { top.banners.map { it.skipUrl } == listOf("https://apph5.app.example/carindex", "https://apph5.app.example/discovery/list") }
+        AppTest.waitUntil(what = "banner") { top.banners.map { it.skipUrl } == listOf(server.root() + "static/new-car-1.png", server.root() + "static/new-car-2.png") }
         val blindBox = main.findViewById<TextView>(R.id.blindBoxTv)
         AppTest.waitUntil(what = "blind box") { blindBox.visibility == View.VISIBLE }
         assertEquals("绑车开盲盒", blindBox.text.toString())

@@ -6,13 +6,16 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
 import com.android.develop.R
+import com.android.develop.common.SignManager
 import com.android.develop.request.bean.Dealer
 import com.android.develop.testing.AppTest
 import com.android.develop.testing.StopKoinRule
@@ -23,6 +26,7 @@ import com.android.develop.ui.mine.InviteResultActivity
 import com.solbetro.develop.library.tools.utils.VMFile
 import kotlinx.android.synthetic.main.activity_invite_partner.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -79,11 +83,11 @@ class InviteTest {
     @Test
     fun qrCardIsSavedSharedAndItsLinkCopied() {
         AppTest.signedIn()
-        val qr = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
-        val page = AppTest.open<InviteByQrCodeActivity>("/App/appCodeInvit") {
-            withString("imgBase64", qr)
-            withString("linkUrl", "https://apph5.app.example/invite?code=1")
-        }
+        val invite = AppTest.open<InvitePartnerActivity>("/App/appInvitePartner")
+        AppTest.waitUntil(what = "invite code") { invite.inviteLinkCode.imgbase64.isNotEmpty() }
+        invite.inviteCodeTv.performClick()
+        val page = AppTest.next<InviteByQrCodeActivity>(invite)!!
+        assertNotNull((page.findViewById<ImageView>(R.id.qrCodeIv).drawable as BitmapDrawable).bitmap)
         page.findViewById<View>(R.id.saveQrToLocal).performClick()
         assertTrue(File(VMFile.getCachePath() + "images", "invite.png").exists())
 
@@ -97,6 +101,6 @@ class InviteTest {
         assertEquals(listOf(Wechat.NAME, WechatMoments.NAME), card.map { it.platform })
         assertTrue(card.all { it.params.imageData === page.bitmap && it.params.shareType == Platform.SHARE_IMAGE })
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals("https://apph5.app.example/invite?code=1", clip.getItemAt(0).text.toString())
+        assertEquals("https://apph5.app.example/invite?code=" + SignManager.getCurrUser()!!.uuid, clip.getItemAt(0).text.toString())
     }
 }

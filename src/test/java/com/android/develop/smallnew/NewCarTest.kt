@@ -120,6 +120,8 @@ class NewCarTest {
         assertEquals("D003", booking.storeId)
         assertEquals("2030-05-20 00:00:00", booking.makeDateTime)
         assertEquals(1, booking.makeType)
+        // no car type sent: the row falls back to its own title
+        assertEquals("2023款YOUNG光小新", list.row(R.id.bookingListRecycle, 0).findViewById<TextView>(R.id.bookTitleTv).text.toString())
     }
 
     @Test

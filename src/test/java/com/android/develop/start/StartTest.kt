@@ -53,7 +53,7 @@ class StartTest {
         assertTrue(SPManager.isAgreementPolicy())
         assertFalse(SPManager.isGuideShow)
         val guide = AppTest.next<GuideActivity>(splash)!!
-        AppTest.waitUntil(what = "the guide pages") { guide.banners.size == 3 }
+        AppTest.waitUntil(what = "the guide pages") { guide.banners.map { it.skipUrl } == (1..3).map { "${server.root()}static/guide-$it.png" } }
         guide.guideBeginTV.performClick()
         assertEquals(MainActivity::class.java.name, started(guide)!!.component!!.className)
         assertTrue(guide.isFinishing)

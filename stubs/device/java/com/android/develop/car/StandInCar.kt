@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a device: the car's Bluetooth key module (one seed car of the stand-in server), for
+ * the tests on Robolectric's Bluetooth shadows. Not app code.
+ */
 package com.android.develop.car
 
 import android.bluetooth.BluetoothAdapter
