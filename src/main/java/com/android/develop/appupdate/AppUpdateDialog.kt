@@ -180,6 +180,7 @@ class AppUpdateDialog : Dialog {
                 downApkFile = File(dir, destFileName)
 
                 try {
+                    if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                     inputStream = response.body!!.byteStream()
                     val total = response.body!!.contentLength()
                     fos = FileOutputStream(downApkFile)
@@ -219,7 +220,8 @@ class AppUpdateDialog : Dialog {
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                setProgress(0, 2)
+                e.message?.let { Log.e("downloadError",it) }
             }
         })
     }
