@@ -190,6 +190,7 @@ class AppBlueToothManager {
             mBluetoothGatt = null
         }
         unRegisterBleReceiver(context)
+        closeDeviceLink()
         mBlueDevice = null
     }
 
@@ -210,8 +211,8 @@ class AppBlueToothManager {
                 BluetoothAdapter.ACTION_DISCOVERY_FINISHED -> {
                     if (mBlueDevice == null) { //扫描完成未匹配到设备
                         UiThreadUtil.runOnUiThread {}
+                        resetCarCmdAction()
                     }
-                    resetCarCmdAction()
                 }
 
                 //断开连接,关闭蓝牙
@@ -341,17 +342,18 @@ class AppBlueToothManager {
     }
 
     /**
-     * connectGatt runs off the calling thread. The state becomes BOND_ING only after it returns
-     * without throwing.
+     * connectGatt runs off the calling thread. The state becomes BOND_ING before the call and
+     * returns to BOND_NONE if it throws.
      */
     private fun startConnectDevice(device: BluetoothDevice) {
         Log.e(TAG, "开始连接设备:[${device.name}]:" + device.address)
         mBlueDevice = mBluetoothAdapter!!.getRemoteDevice(device.address) //蓝牙设备
         Thread {
             try {
-                mBluetoothGatt = mBlueDevice?.connectGatt(App.appContext, false, mGattCallback)
                 mBleDeviceStatus = BleDeviceStatus.BOND_ING
+                mBluetoothGatt = mBlueDevice?.connectGatt(App.appContext, false, mGattCallback)
             } catch (e: Exception) {
+                mBleDeviceStatus = BleDeviceStatus.BOND_NONE
                 Log.e(TAG, "msg:" + e.message)
             }
         }.start()
@@ -359,6 +361,7 @@ class AppBlueToothManager {
 
     private fun createDeviceLink(macAddress: String, device: BluetoothDevice?) {
         DeviceUtils.createNewDeviceID(App.appContext)
+        closeDeviceLink()
         mBluetoothSocket = mBluetoothAdapter!!.getRemoteDevice(macAddress)
             .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
         if (mBluetoothSocket == null) {
@@ -374,6 +377,17 @@ class AppBlueToothManager {
                 Log.e(TAG, "createDeviceLink  msg: " + e.message)
             }
         }.start()
+    }
+
+    private fun closeDeviceLink() {
+        try {
+            mBluetoothSocket?.close()
+        } catch (e: Exception) {
+            Log.e(TAG, "closeDeviceLink  msg: " + e.message)
+        }
+        mBluetoothSocket = null
+        mInputStream = null
+        mOutputStream = null
     }
 
     /**
@@ -429,6 +443,7 @@ class AppBlueToothManager {
         BleKey.getINTANCE().clearTempData()
         receiveOtherPack = false
         receiveIndex = 0
+        Companion.temp = ByteArray(0)
     }
 
     /**
