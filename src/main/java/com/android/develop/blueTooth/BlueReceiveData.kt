@@ -189,7 +189,7 @@ fun checkReceiveData(receiveAllData: ByteArray?, commonCallBack: CommonCallBack<
         } else if (ComputeUtils.compareByteInt(AppBlueToothManager.curCarCmdAction, 0x02.toByte())) {
             //使用sessionKey解密
             val respData= TripleDES.decryptMode(receiveData,BleKey.getINTANCE().sessionKey)
-            if (ComputeUtils.compareByteInt(0x00, if (respData!!.size > 0) respData!![0x00] else byteResult)) {
+            if (respData != null && ComputeUtils.compareByteInt(0x00, if (respData.size > 0) respData[0x00] else byteResult)) {
                 LDEventBus.post("bluetoothCarControlStatus", 5)
             } else {
                 LDEventBus.post("bluetoothCarControlStatus", 6)
