@@ -28,7 +28,6 @@ class ConnThread(device: BluetoothDevice, socket: BluetoothSocket) : Thread() {
         } catch (e: IOException) {
             Log.e("zjun","msg:${e.message}")
             e.printStackTrace()
-        } finally {
             // 关闭 Socket
             try {
                 mSocket!!.close()
