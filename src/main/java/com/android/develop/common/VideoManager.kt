@@ -73,8 +73,8 @@ object VideoManager {
                 .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onPrepared(url: String?, vararg objects: Any?) {
                         super.onPrepared(url, *objects)
-                        // isPlay stays true after the first prepare and gates release() in
-                        // onDestroy.
+                        // isPlay stays true from the first prepare until onDestroy and gates
+                        // release() there.
                         mOrientationUtils?.setEnable(true)
                         isPlay = true
                     }
@@ -148,6 +148,9 @@ object VideoManager {
     fun onDestroy() {
         if (isPlay) mVideoPlayer?.currentPlayer?.release()
         if (mOrientationUtils != null) mOrientationUtils?.releaseListener()
+        mOrientationUtils = null
+        mVideoPlayer = null
+        isPlay = false
     }
 
     /**
