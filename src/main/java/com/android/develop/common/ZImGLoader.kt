@@ -8,6 +8,7 @@ import com.android.develop.R
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.solbetro.develop.library.common.image.GlideApp
@@ -74,7 +75,11 @@ object ZImGLoader {
 
             // 添加模糊效果
             if (options.isBlur) {
-                glideOptions.transform(ZBlurTransformation())
+                when {
+                    options.isCircle -> glideOptions.transform(MultiTransformation(ZBlurTransformation(), CircleCrop()))
+                    options.isRadius -> glideOptions.transform(MultiTransformation(ZBlurTransformation(), CenterCrop(), RoundedCorners(options.radiusSize)))
+                    else -> glideOptions.transform(ZBlurTransformation())
+                }
             }
 
             GlideApp.with(context)
@@ -110,7 +115,11 @@ object ZImGLoader {
 
         // 添加模糊效果
         if (options.isBlur) {
-            glideOptions.transform(ZBlurTransformation())
+            when {
+                options.isCircle -> glideOptions.transform(MultiTransformation(ZBlurTransformation(), CircleCrop()))
+                options.isRadius -> glideOptions.transform(MultiTransformation(ZBlurTransformation(), CenterCrop(), RoundedCorners(options.radiusSize)))
+                else -> glideOptions.transform(ZBlurTransformation())
+            }
         }
 
         return GlideApp.with(context)
