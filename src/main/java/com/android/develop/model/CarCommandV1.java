@@ -2,9 +2,14 @@ package com.android.develop.model;
 
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CarCommandV1 extends BaseCommand implements Serializable {
@@ -47,8 +52,8 @@ public class CarCommandV1 extends BaseCommand implements Serializable {
     /**
      * Created eagerly, but the accessors still recreate it if it becomes null.
      */
-    private JSONArray parameterArray = new JSONArray();
-    private JSONObject cmdResultObject = new JSONObject();
+    private transient JSONArray parameterArray = new JSONArray();
+    private transient JSONObject cmdResultObject = new JSONObject();
     private boolean isReRun = false;
     private int currentRunningStatus = -1; // commands current status percent, -1 is initialization.
 
@@ -189,6 +194,24 @@ public class CarCommandV1 extends BaseCommand implements Serializable {
 
     public int getCurrentRunningStatus() {
         return currentRunningStatus;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(parameterArray == null ? null : parameterArray.toString());
+        out.writeObject(cmdResultObject == null ? null : cmdResultObject.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String params = (String) in.readObject();
+        String result = (String) in.readObject();
+        try {
+            parameterArray = params == null ? null : new JSONArray(params);
+            cmdResultObject = result == null ? null : new JSONObject(result);
+        } catch (JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
     }
 
     public void setCurrentRunningStatus(int currentRunningStatus) {
