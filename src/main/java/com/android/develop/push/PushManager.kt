@@ -7,7 +7,6 @@ import android.os.Message
 import android.util.Log
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.JPushMessage
-import cn.jpush.android.api.TagAliasCallback
 import com.android.develop.app.App
 import com.solbetro.develop.library.tools.utils.logger.VMLog
 
@@ -57,12 +56,6 @@ object PushManager {
         aliasMap[sequence] = alias
         JPushInterface.setAlias(App.appContext, sequence, alias)
         Log.e("putAlias",alias)
-        JPushInterface.setAlias(App.appContext,alias,object : TagAliasCallback {
-            override fun gotResult(code: Int, resultAlias: String?, tags: MutableSet<String>?) {
-                Log.e("putAlias","p0:"+code)
-            }
-
-        })
     }
 
     /**

@@ -53,11 +53,6 @@ public class JPushInterface {
         reportAlias(context, sequence, alias);
     }
 
-    public static void setAlias(Context context, String alias, TagAliasCallback callback) {
-        prefs(context).edit().putString("alias", alias).apply();
-        handler.post(() -> callback.gotResult(0, alias, null));
-    }
-
     public static void deleteAlias(Context context, int sequence) {
         prefs(context).edit().remove("alias").apply();
         reportAlias(context, sequence, null);
