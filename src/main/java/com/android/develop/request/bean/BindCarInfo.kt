@@ -8,51 +8,51 @@ class BindCarInfo(
     var addr: String = "",
 
     // 绑定Id
-    bindingId: String = "",
+    var bindingId: String = "",
 
     // 创建时间
-    createTime: String = "",
+    var createTime: String = "",
 
     // 创建人员
-    createUsere: String = "",
+    var createUsere: String = "",
 
     // 发动机号
-    engineNum: String = "",
+    var engineNum: String = "",
 
     // 发证日期
-    issueDate: String = "",
+    var issueDate: String = "",
 
     // 车辆型号
-    model: String = "",
+    var model: String = "",
 
     // 所有者
-    owner: String = "",
+    var owner: String = "",
 
     // 车牌号
-    plateNum: String = "",
+    var plateNum: String = "",
 
     // 注册日期
-    registerDate: String = "",
+    var registerDate: String = "",
 
     // 更新时间
-    updateTime: String = "",
+    var updateTime: String = "",
 
     // 更新人员
-    updateUser: String = "",
+    var updateUser: String = "",
 
     // 车辆车型
-    useCharacter: String = "",
+    var useCharacter: String = "",
 
     // 用户Id
-    userId: String = "",
+    var userId: String = "",
 
     // 车辆类型
-    vehicleType: String = "",
+    var vehicleType: String = "",
 
     // 车辆唯一号
-    vin: String = "",
+    var vin: String = "",
 
     //车图片
-    fimgUrl: String = ""
+    var fimgUrl: String = ""
 
 )
