@@ -394,7 +394,7 @@ object AppRouter {
     }
 
     fun goQRScanResult(result: String, isSuccess: Boolean) {
-        ARouter.getInstance().build(appQRScanResult).withString("result",result).navigation()
+        ARouter.getInstance().build(appQRScanResult).withString("result",result).withBoolean("isSuccess",isSuccess).navigation()
     }
 
     /**
