@@ -56,7 +56,7 @@ class AccountSafeActivity : BVMActivity<AccountViewModel>() {
             // Falls back to an empty UserInfo when no user is signed in, so mUserInfo is set once
             // this click has run.
             mUserInfo = SignManager.getCurrUser() ?: UserInfo()
-            mViewModel.getCode(SignManager.getCurrUser()!!.phonenumber, "2")
+            mViewModel.getCode(mUserInfo.phonenumber, "2")
         }
         findViewById<SettingView>(R.id.svCarControllerPwd).setOnClickListener {
             //判断是否找车机登录
