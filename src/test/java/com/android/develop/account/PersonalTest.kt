@@ -19,6 +19,7 @@ import com.android.develop.testing.StopKoinRule
 import com.android.develop.ui.account.PersonalActivity
 import com.android.develop.ui.mine.InterestActivity
 import com.android.develop.ui.widget.SettingInputView
+import com.android.develop.ui.widget.SettingView
 import com.solbetro.develop.library.common.request.RResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -78,6 +79,7 @@ class PersonalTest {
         page.click(R.id.pickerConfirmTV)
         page.click(R.id.svArea)
         page.click(R.id.pickerConfirmTV)
+        assertEquals("${page.mUserInfo.provinceName} ${page.mUserInfo.cityName}", page.findViewById<SettingView>(R.id.svArea).getText())
         page.click(R.id.svIndustry)
         page.click(R.id.pickerConfirmTV)
         page.click(R.id.svEducation)

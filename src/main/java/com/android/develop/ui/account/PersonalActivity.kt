@@ -245,7 +245,7 @@ class PersonalActivity : BVMActivity<AccountViewModel>() {
             showTipView(null, avatarTv)
         }
         //昵称 判断
-        if (!isGetIntegral && TextUtils.isEmpty(sivNick.getText())) {
+        if (!isGetIntegral && TextUtils.isEmpty(sivNick.getText().trim())) {
             showTipView(sivNick, sivNick.textTitle!!)
         }
         //签名 判断
@@ -382,9 +382,9 @@ class PersonalActivity : BVMActivity<AccountViewModel>() {
 
     private fun setAreaView() {
         var areaStr = ""
-        // An empty city leaves the field blank. With both names set only the city is shown, e.g.
-        // province P and city C give "C".
-        if (!TextUtils.isEmpty(mUserInfo.cityName) && (TextUtils.isEmpty(mUserInfo.cityName) == TextUtils.isEmpty(
+        // An empty city leaves the field blank. With both names set both are shown, e.g.
+        // province P and city C give "P C".
+        if (!TextUtils.isEmpty(mUserInfo.cityName) && (TextUtils.isEmpty(mUserInfo.cityName) != TextUtils.isEmpty(
                 mUserInfo.provinceName
             ))
         ) {
