@@ -30,6 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class VerifyCodeActivity : BVMActivity<AccountViewModel>() {
 
     private var countDownTimerUtils: CountDownTimerUtils? = null
+    private val timeoutHandler = Handler()
     var isDownIng = false
 
     @Autowired
@@ -169,7 +170,8 @@ class VerifyCodeActivity : BVMActivity<AccountViewModel>() {
         showLoading(false)
         // After 10000 ms, if the page is still open, the input is cleared and a timeout is shown.
         // Clearing makes the length 0, so verification does not run again.
-        Handler().postDelayed({
+        timeoutHandler.removeCallbacksAndMessages(null)
+        timeoutHandler.postDelayed({
             if (mActivity != null && !mActivity!!.isFinishing) {
                 findViewById<CodeEditTextView>(R.id.inputCodeET).setText("")
                 dismissLoading()
