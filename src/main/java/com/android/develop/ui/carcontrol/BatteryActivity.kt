@@ -186,11 +186,13 @@ class BatteryActivity : BVMActivity<LoveCarViewModel>() {
             val homeOil = socHistoryDTO.get(i)
             if (homeOil != null) {
                 if (!XTTextUtils.isStringEmpty(homeOil.charging) && "Yes" == homeOil.charging) {
-                    list.add(
-                        Entry(
-                            (homeOil.index).toFloat(), (homeOil.soc).toFloat()
+                    if (list.isEmpty()) {
+                        list.add(
+                            Entry(
+                                (homeOil.index).toFloat(), (homeOil.soc).toFloat()
+                            )
                         )
-                    )
+                    }
 
                     if (i + 1 < socHistoryDTO.size) {
                         val homeOil2 = socHistoryDTO.get(i + 1)
