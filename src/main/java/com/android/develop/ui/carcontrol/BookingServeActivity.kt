@@ -183,7 +183,7 @@ class BookingServeActivity : BVMActivity<LoveCarViewModel>() {
             findViewById<LinearLayout>(R.id.pickerMaskLL).visibility = View.GONE
         }
         findViewById<TextView>(R.id.getCodeTv).setOnClickListener {
-            mViewModel.getCode(SignManager.getCurrUser()!!.phonenumber,"8")
+            mViewModel.getCode(SignManager.getCurrUser()?.phonenumber ?: findViewById<SettingInputSubView>(R.id.subMobile).getText(),"8")
         }
     }
 
