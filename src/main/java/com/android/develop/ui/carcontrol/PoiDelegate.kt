@@ -34,7 +34,7 @@ class PoiDelegate(listener: BItemDelegate.BItemListener<PoiBean>) :
         // can take.
         holder.binding.nearDistanceTv.visibility =
             if (holder.adapterPosition == 0) View.VISIBLE else View.GONE
-        holder.binding.nearTitleTv.text = "${item.name}"
+        holder.binding.nearTitleTv.text = item.name ?: ""
 
         // A missing distance falls back to "0.00" before the address.
         holder.binding.nearDesc.text = "${item.distanceExplain ?: "0.00"} ${item.address}"
