@@ -81,6 +81,7 @@ class PoiSearchActivity : BVMActivity<LoveCarViewModel>() {
             } else {
                 // The flag flips first. When true, the list grows from minHeight to maxHeight and
                 // the locate button is hidden.
+                if (isAnimation) return@setOnClickListener
                 isExpandList = !isExpandList
                 val startHeight = if (isExpandList) minHeight else maxHeight
                 val endHeight = if (isExpandList) maxHeight else minHeight
@@ -181,7 +182,7 @@ class PoiSearchActivity : BVMActivity<LoveCarViewModel>() {
     @SuppressLint("SetTextI18n")
     private fun showPoi(poiInfo: PoiBean?) {
         // A null poi centers the map on 0.0, 0.0.
-        mapLocalUtils?.setCenterLatLng(LatLng(poiInfo?.latitude?.toDouble() ?: 0.0, poiInfo?.longitude?.toDouble() ?: 0.0))
+        mapLocalUtils?.setCenterLatLng(LatLng(poiInfo?.latitude?.takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0, poiInfo?.longitude?.takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0))
         poiRecycle.visibility = View.GONE
         lookMore.visibility = View.VISIBLE
         nearDealerLayout.visibility = View.VISIBLE
