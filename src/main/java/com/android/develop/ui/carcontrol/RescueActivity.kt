@@ -69,6 +69,7 @@ class RescueActivity : BVMActivity<LoveCarViewModel>() {
     }
 
     private fun initLocal() {
+        mapLocalUtils?.destroy()
         mapLocalUtils = MapLocalUtils(mActivity, null, false, false)
         mapLocalUtils?.addCallback(object : CommonCallBack<LatLng> {
             override fun callBack(latLng: LatLng) {
