@@ -50,6 +50,8 @@ class CommonPagesTest {
 
         bridge.call("realNameVerifySavePic", """{"data":"${server.root()}static/dealer-1.png"}""")
         AppTest.waitUntil(what = "picture saved") { ShadowToast.getTextOfLatestToast()?.startsWith("已保存") == true }
+        bridge.call("realNameVerifySavePic", """{"data":"${server.root()}files/none/missing.png"}""")
+        AppTest.waitUntil(what = "failed save told") { ShadowToast.getTextOfLatestToast() == "保存失败" }
 
         var chosen: Array<Uri>? = null
         page.webChromeClient.onShowFileChooser(web, ValueCallback { chosen = it }, null)

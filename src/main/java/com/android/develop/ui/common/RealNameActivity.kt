@@ -49,6 +49,7 @@ class RealNameActivity : BaseActivity() {
                     override fun onReject() {
                         // Null tells the page the chooser was cancelled.
                         h5filePathCallback?.onReceiveValue(null)
+                        h5filePathCallback = null
                     }
 
                     override fun onComplete() {
@@ -88,6 +89,7 @@ class RealNameActivity : BaseActivity() {
             // When the user is sent to system settings for the permission, the pending chooser is
             // cancelled with null.
             h5filePathCallback?.onReceiveValue(null)
+            h5filePathCallback = null
         }
     }
 
@@ -101,6 +103,7 @@ class RealNameActivity : BaseActivity() {
                 // The picker returns a single item, wrapped in a one-element array as the chooser
                 // expects.
                 h5filePathCallback?.onReceiveValue(arrayOf((it as ImageItem).uri))
+                h5filePathCallback = null
             }
         }
     }
@@ -184,6 +187,9 @@ class RealNameActivity : BaseActivity() {
                                 }
 
                                 override fun onError(error: Int, msg: String?) {
+                                    mContext.runOnUiThread {
+                                        mContext.show("保存失败")
+                                    }
 
                                 }
 
