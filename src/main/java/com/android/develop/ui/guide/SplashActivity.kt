@@ -103,7 +103,7 @@ class SplashActivity : BVMActivity<CommonViewModel>() {
         countDownTimerUtils?.setOnTickCallBack { progress -> downTimeTv.text = "跳过 ($progress)" }
         // The countdown starts 1000 ms later, so the first label stays on the full seconds for a
         // moment.
-        Handler().postDelayed(Runnable { countDownTimerUtils?.start() }, 1000)
+        Handler().postDelayed(Runnable { if (!isJump && !isFinishing) countDownTimerUtils?.start() }, 1000)
         isDownIng = true
 
         downTimeTv.setOnClickListener {
