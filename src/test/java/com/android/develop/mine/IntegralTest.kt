@@ -9,6 +9,7 @@ import com.android.develop.ui.integral.IntegralActivity
 import com.android.develop.ui.integral.IntegralTaskActivity
 import kotlinx.android.synthetic.main.activity_integral_task.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -54,5 +55,19 @@ class IntegralTest {
         AppTest.idle(300)
         page.integralTaskRecycle.findViewHolderForAdapterPosition(certify)!!.itemView.performClick()
         AppTest.waitUntil(what = "car sign-in code") { server.smsCode(AppTest.PHONE, "SID001") != null }
+    }
+
+    @Test
+    fun signingInWhileTheLastMonthIsShownMarksTodaySigned() {
+        AppTest.signedIn()
+        val page = AppTest.open<IntegralTaskActivity>("/App/IntegralTask")
+        AppTest.waitUntil(what = "daily tasks") { page.items.isNotEmpty() }
+        page.lastMonthIV.performClick()
+
+        page.signTv.performClick()
+        AppTest.waitUntil(what = "sign result") { page.signResultRv.visibility == View.VISIBLE }
+        AppTest.idle(1000)
+        assertEquals("已签到", page.signTv.text)
+        assertFalse(page.signTv.isClickable)
     }
 }

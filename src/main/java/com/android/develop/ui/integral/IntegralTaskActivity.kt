@@ -393,9 +393,10 @@ class IntegralTaskActivity : BVMActivity<IntegralViewModel>() {
             bindListData(datas)
         } else if (model.type == "integralSign") {
             val result: SignResult = model.data as SignResult
-            // After a sign-in, the total and the current month's calendar are reloaded so the
-            // count and the button state follow the new result.
+            // After a sign-in, the total and the shown month's calendar are reloaded and the
+            // button is set to signed, so the count and the button state follow the new result.
             mViewModel.loadIntegralTotal()
+            handleSignText(true)
             signResultRv.visibility = View.VISIBLE
             increaseIntegralTv.text = result.point.toString()
             signResultContinueTv.text = "已连续签到${result.continuitySignInDay}天"
