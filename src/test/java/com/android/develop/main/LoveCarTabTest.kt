@@ -1,6 +1,7 @@
 package com.android.develop.main
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.widget.TextView
@@ -130,6 +131,32 @@ class LoveCarTabTest {
         car.acceptConnection()
         AppTest.waitUntil(what = "locked over Bluetooth") { ShadowToast.getTextOfLatestToast() == "关锁成功" }
         assertTrue(car.locked)
+    }
+
+    @Test
+    fun anOfflineUnlockTakesThePinOverBluetoothOnceTheUserSwitchesItOn() {
+        StandInCar.bluetoothOn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = loveCar(pin = "123456")
+        val car = StandInCar(server, "LSTDEV40000000001")
+        AppTest.waitUntil(what = "Bluetooth key") { AppBlueToothManager.bluetoothKey.bluetoothId == car.name }
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        main.loveCarFragment!!.mViewModel.uiModelLiveData.observeForever {
+            if (it.type == "loadTBoxStatus") server.server().carOffline("LSTDEV40000000001")
+        }
+        tap(main, R.id.controlRecycle, 0)
+        typePin("123456")
+        AppTest.waitUntil(what = "Bluetooth switch-on prompt") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val prompt = shadowOf(main).nextStartedActivityForResult
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, prompt.intent.action)
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(main).receiveResult(prompt.intent, Activity.RESULT_OK, null)
+        AppTest.waitUntil(what = "scan") { BluetoothAdapter.getDefaultAdapter().isDiscovering }
+        car.advertise()
+        AppTest.waitUntil(what = "GATT connection") { AppBlueToothManager.mBluetoothGatt != null }
+        car.acceptConnection()
+        AppTest.waitUntil(what = "unlocked over Bluetooth") { !car.locked }
     }
 
     @Test

@@ -438,11 +438,11 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
                                 show("请前往个人中心设置车控密码")
                                 return
                             }
-                            // A new command is accepted only when no status poll is running and at
-                            // least 1000 ms have passed since the last tap. The per-command
+                            // A new command is accepted only when no status poll or TBox check is
+                            // running and at least 1000 ms have passed since the last tap. The per-command
                             // counters and AC arguments are reset here, so nothing carries over
                             // from the previous command.
-                            if (!isRounding && (System.currentTimeMillis() - lastControlTime >= 1000)) {
+                            if (!isRounding && !isCheckingTBox && (System.currentTimeMillis() - lastControlTime >= 1000)) {
                                 lastControlTime = System.currentTimeMillis()
                                 weakUpTBoxTimes = 0
                                 tboxStatusTimes = 0
@@ -553,6 +553,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
      */
     private fun checkTBoxIsOnline() {
         val vin = carStatusDetail?.vin ?: ""
+        isCheckingTBox = true
         mViewModel.loadTBoxStatus(vin, weakUpTBoxTimes)
     }
 
@@ -875,6 +876,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
             val tBoxStatusInfo: TBoxStatus = model.data as TBoxStatus
             tboxStatusTimes++
             if (tBoxStatusInfo.channelStatus ?: "" == "active") {//如果在线则发送控车指令
+                isCheckingTBox = false
                 sendControlInstruct()
                 Log.e(TBOX_TAG, tboxStatusTimes.toString() + "次查询，Tbox已在线")
             } else {
@@ -883,6 +885,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
                 // out on answers 1, 4 and 7. Answers 2, 3, 5, 6, 8 and 9 re-poll after 5 s.
                 if (tboxStatusTimes >= weakUpMaxTimes * weakUpStatusTimes + 1) {//查询超过指定次数，就结束
                     Log.e(TBOX_TAG, "TBox" + tboxStatusTimes + "查询失败，并结束")
+                    isCheckingTBox = false
                     show("车控网络出小差了，请稍后再试")
                 } else if ((tboxStatusTimes - 1) % weakUpStatusTimes == 0) {//指定次数后，发送短信唤醒指令，并继续查询
                     Log.e(TBOX_TAG, "第 " + tboxStatusTimes + "查询 并执行短信唤醒")
@@ -898,6 +901,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
             }
 
         } else if (model.type == "loadTBoxStatusError") {
+            isCheckingTBox = false
             show("TBox状态查询失败")
 
         } else if (model.type == "tBoxWakeUp") {//唤醒tbox
@@ -909,6 +913,7 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
                 checkTBoxIsOnline()
             }, 5000)
         } else if (model.type == "tBoxWakeError") {//唤醒失败
+            isCheckingTBox = false
 
             show("车控网络出小差了，请稍后再试")
         }
@@ -970,6 +975,8 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
     var weakUpTBoxTimes = 0
     var lastControlTime = 0L
     var tboxStatusTimes = 0
+    private var isCheckingTBox = false
+    private var pendingBlePwd = ""
     /**
      * The two limits together cap one command at 10 status queries and 3 SMS wake-ups, as worked
      * out in the loadTBoxStatus branch.
@@ -1161,7 +1168,8 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
             override fun onComplete() {
                 if (AppBlueToothManager.instance.isSupportBluetooth()) {
                     // When Bluetooth is turned on through the system request, onActivityResult
-                    // carries on with startBleCarControl, without the password.
+                    // carries on with startBleCarControl, with the same password.
+                    pendingBlePwd = pwd
                     if (AppBlueToothManager.instance.openBluetooth(this@LoveCarFragment)) {
                         startBleCarControl(pwd)
                     }
@@ -1214,7 +1222,8 @@ class LoveCarFragment : BVMFragment<LoveCarViewModel>() {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == AppBlueToothManager.bluetoothRequest) {
                 show("蓝牙打开，执行蓝牙命令")
-                startBleCarControl()
+                startBleCarControl(pendingBlePwd)
+                pendingBlePwd = ""
             }
         }
     }
