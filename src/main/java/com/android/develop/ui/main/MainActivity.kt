@@ -272,6 +272,7 @@ class MainActivity : BVMActivity<CommonViewModel>() {
         mCurrentIndex = fragmentIndex
         val supportFragmentManager: FragmentManager = supportFragmentManager
         val transaction = supportFragmentManager.beginTransaction()
+        restoreFrags()
         hideFrag(transaction)
 
         mViewModel.addTracking(when (fragmentIndex) {
@@ -342,6 +343,15 @@ class MainActivity : BVMActivity<CommonViewModel>() {
             }
         }
         transaction.commit()
+    }
+
+    private fun restoreFrags() {
+        val frags = supportFragmentManager.fragments
+        if (discoverFragment == null) discoverFragment = frags.filterIsInstance<DiscoverFragment>().firstOrNull()
+        if (smallNewFragment == null) smallNewFragment = frags.filterIsInstance<SmallNewFragment>().firstOrNull()
+        if (loveCarFragment == null) loveCarFragment = frags.filterIsInstance<LoveCarFragment>().firstOrNull()
+        if (mallFragment == null) mallFragment = frags.filterIsInstance<MallFragment>().firstOrNull()
+        if (mineFragment == null) mineFragment = frags.filterIsInstance<MineFragment>().firstOrNull()
     }
 
     private fun hideFrag(transaction: FragmentTransaction?) {
