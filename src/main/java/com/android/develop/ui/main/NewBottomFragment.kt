@@ -101,15 +101,16 @@ class NewBottomFragment : BVMFragment<SmallNewViewModel>() {
                 }
 
                 bindListData(arrays)
-                // Banners only grow here. Each "dealerList" result is appended to what is already
+                // Banners are replaced here. Each "dealerList" result replaces what is already
                 // shown.
+                banners.clear()
                 banners.addAll(arrays)
                 bannerAdapter?.notifyDataSetChanged()
                 // Handler() uses the current thread's looper. After 100 ms the banner jumps to the
                 // second page without animation, but only when two entries were picked.
                 Handler().postDelayed(({
                     if (arrays.size>1){
-                        storeBanner.setCurrentItem(1, false)
+                        storeBanner?.setCurrentItem(1, false)
 
                     }
 
