@@ -49,7 +49,7 @@ class MemberActivity : BVMActivity<MemberViewModel>() {
         userInfo = SignManager.getCurrUser()!!
         emptyMemberLv.visibility = View.VISIBLE
         // Car owners can add members right away. Anyone else only gets the bound car list loaded,
-        // and a non-empty result promotes them in onModelRefresh.
+        // and a bound car that marks them as master promotes them in onModelRefresh.
         if (userInfo.isCar == 1) {
             emptyMemberTV.text = "1、添加家人好友，共享你的车辆\n2、最多绑定3位家人好友"
             addMemberTv.visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class MemberActivity : BVMActivity<MemberViewModel>() {
             "bindCarList" -> {
                 val data = model.data as MutableList<Car>
                 if (data.size > 0) {
-                    // 有绑定车辆时，将当前用户标记为车主
+                    // 有绑定车辆且其中标记为车主时，将当前用户标记为车主
                     var master = false
                     data.forEach {
                         if (master == false) {
@@ -153,7 +153,7 @@ class MemberActivity : BVMActivity<MemberViewModel>() {
                     }
                     // Promotion only goes from 0 to 1. It is saved so later screens see the user
                     // as a car owner.
-                    if (userInfo.isCar == 0) {
+                    if (master && userInfo.isCar == 0) {
                         userInfo.isCar = 1
                         SignManager.setCurrUser(userInfo)
                     }
