@@ -102,6 +102,10 @@ class FeedbackAddActivity : BVMActivity<CommonViewModel>() {
             show("请描述您遇到的问题")
             return
         }
+        if (imgs.any { (it as MediaFileInfo).mediaType != 0 && (it as MediaFileInfo).url.isNullOrEmpty() }) {
+            show("图片正在上传，请稍后提交")
+            return
+        }
         val map = HashMap<String, Any>()
         map["type"] = type
         map["reason"] = items.filter { (it as BaseListInfo).isSelect }.joinToString(",") { (it as BaseListInfo).dictValue }
