@@ -286,7 +286,7 @@ class PublishActivity : BVMActivity<PublishViewModel>() {
                     currentMedia.cropUrl = this.url
                     currentMedia.path = this.path
                     currentMedia.uriPath = this.uriPath
-                    currentMedia.uriPath = this.uriPath
+                    currentMedia.uri = this.uri
                     originalList.add(currentMedia)
                 }
             }
@@ -497,10 +497,10 @@ class PublishActivity : BVMActivity<PublishViewModel>() {
             }
             if (uploadCount == targetUploadCount) {
                 adapter.notifyDataSetChanged()
+                dismissLoading()
                 if (isNeedPublish) {
                     publish()
                 }
-                dismissLoading()
             }
             return
         }
