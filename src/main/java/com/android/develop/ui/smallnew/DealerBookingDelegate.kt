@@ -38,9 +38,9 @@ class DealerBookingDelegate(listener: BItemDelegate.BItemListener<DealerBooking>
         holder.binding.bookMobileTv.text = "预约人电话：${item.phone}"
         // 预约城市
         var bookCity = ""
-        // When both city and province are set, only the city is shown; an empty city leaves the
-        // label blank.
-        if (!TextUtils.isEmpty(item.cityName) && TextUtils.isEmpty(item.cityName) == TextUtils.isEmpty(item.provinceName)) {
+        // When both city and province are set, both are shown; with no province only the city is
+        // shown, and an empty city leaves the label blank.
+        if (!TextUtils.isEmpty(item.cityName) && TextUtils.isEmpty(item.cityName) != TextUtils.isEmpty(item.provinceName)) {
             bookCity += item.cityName
         } else if (!TextUtils.isEmpty(item.cityName)) {
             bookCity += "${item.provinceName} ${item.cityName}"
