@@ -112,6 +112,7 @@ class ExperienceCenterActivity : BVMActivity<SmallNewViewModel>() {
 
             findViewById<TextView>(R.id.pickerConfirmTV).setOnClickListener {
                 // The request uses dictValue while the label shows dictLabel.
+                if (dealerLevels.isEmpty()) return@setOnClickListener
                 level = dealerLevels[findViewById<WheelPicker>(R.id.wheelPicker).currentItemPosition].dictValue
                 findViewById<TextView>(R.id.centerTypeTv).text = dealerLevels[findViewById<WheelPicker>(R.id.wheelPicker).currentItemPosition].dictLabel
 
@@ -188,7 +189,9 @@ class ExperienceCenterActivity : BVMActivity<SmallNewViewModel>() {
      */
     private fun getLatLng() {
         if (mActivity != null && !isFinishing) {
-            // A new locator is created on every call, including each pull to refresh.
+            // A new locator is created on every call, including each pull to refresh, and the
+            // previous one is destroyed.
+            mapLocalUtils?.destroy()
             mapLocalUtils = MapLocalUtils(mActivity, null)
             mapLocalUtils?.addCallback(object : CommonCallBack<LatLng> {
                 override fun callBack(latLng: LatLng) {
@@ -224,6 +227,7 @@ class ExperienceCenterActivity : BVMActivity<SmallNewViewModel>() {
             provinces.addAll(model.data as MutableList<Province>)
             findViewById<AreaPicker>(R.id.pickerAreaView).setProvinces(provinces)
         } else if (model.type == "dealer_alltype") {
+            dealerLevels.clear()
             dealerLevels.addAll(model.data as MutableList<BaseListInfo>)
         } else if (model.type == "dealerList") {
             bindListData(model.data as MutableList<Dealer>)
