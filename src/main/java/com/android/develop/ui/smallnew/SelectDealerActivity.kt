@@ -73,6 +73,7 @@ class SelectDealerActivity : BVMActivity<SmallNewViewModel>() {
                 nearDealerLayout.visibility = View.GONE
                 return@setOnClickListener
             }
+            if (isAnimation) return@setOnClickListener
             isExpandList = !isExpandList
             // The list animates from its current height to the other one: collapsed is minHeight,
             // and expanded is the screen height minus 100dp.
