@@ -209,6 +209,7 @@ public class CarView extends FrameLayout implements CarFunInterface {
         // Turn the car sideways at once while any state is active, back when none is
         if (curDirection == 0) {
             if (!isDoorLock || isACopen || isCharge ||!isTrunkLocked) {
+                rotation2Left.removeAllListeners();
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.play(rotation2Left);
                 animatorSet.setTarget(carFrame);
@@ -417,9 +418,11 @@ public class CarView extends FrameLayout implements CarFunInterface {
             int height = car.getHeight();
             int width = car.getWidth();
             if (height == 0) {
-                height = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-                width = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
-                light_left.measure(width, height);
+                int heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+                int widthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+                light_left.measure(widthSpec, heightSpec);
+                // The car is not laid out yet, so the offset is worked out on a later call.
+                return;
             }
             // Puts the light's right edge 10 px left of the rotated car's edge, because after the
             // turn the car's height lies across the screen. For example, a width of 1080, a car
