@@ -99,10 +99,10 @@ class CodeEditTextView(context: Context, attributeSet: AttributeSet) : AppCompat
             // 确定每个边框的坐标边界
             rectF = RectF(i * (mBoxSpace + itemWidth), 0F, i * (mBoxSpace + itemWidth) + itemWidth, 1F * measuredHeight)
             // 计算文字绘制基线，居中
-            val fontMetrics = paint.fontMetrics
+            val fontMetrics = mPaint.fontMetrics
             val top = fontMetrics.top
             val bottom = fontMetrics.bottom
-            // Metrics come from the view's own text paint. With top = -20, bottom = 5 and centerY
+            // Metrics come from mPaint, which draws the digits. With top = -20, bottom = 5 and centerY
             // = 40, this gives 40 + 10 - 2.5 = 47.5, which becomes 47.
             baseLine = (rectF.centerY() - top / 2 - bottom / 2).toInt()
             // 依次遍历，绘制矩形边框
