@@ -58,7 +58,6 @@ class SettingInputSubView constructor(context: Context?, attrs: AttributeSet?) :
 
     //初始化控件
     init {
-        initUI()
         titleSize = 20//默认的字体大小
         descSize = 20//默认的字体大小
         titleDrawPadding = 10//默认的间距
@@ -69,6 +68,7 @@ class SettingInputSubView constructor(context: Context?, attrs: AttributeSet?) :
         inputPaddingBottom = 20
         titlePaddingTop = 20
         inputPaddingTop = 20
+        initUI()
     }
 
     companion object {
@@ -237,7 +237,7 @@ class SettingInputSubView constructor(context: Context?, attrs: AttributeSet?) :
             TYPE_INPUT_TEXT -> {
                 //文本输入框
                 setInputSize(200)
-                inputDesc!!.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                inputDesc!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             }
             TYPE_INPUT_NUMBER -> {
                 //纯数字输入框
@@ -259,59 +259,59 @@ class SettingInputSubView constructor(context: Context?, attrs: AttributeSet?) :
             TYPE_INPUT_CHARACTER -> {
                 //只能输入字母、数字
                 if (!DeviceUtils.isSanSung()) {
-                    inputDesc!!.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    inputDesc!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     inputDesc!!.keyListener = DigitsKeyListener.getInstance(CHARACTER_DIGISTS)
                 } else {
-                    inputDesc!!.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    inputDesc!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 }
                 setInputSize(17)
             }
             TYPE_INPUT_PASSPORT -> {
                 //只能输入字母、数字
                 if (!DeviceUtils.isSanSung()) {
-                    inputDesc!!.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    inputDesc!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     inputDesc!!.keyListener = DigitsKeyListener.getInstance(CHARACTER_DIGISTS)
                 } else {
-                    inputDesc!!.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    inputDesc!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 }
                 setInputSize(9)
             }
             TYPE_INPUT_IDENTITY_CARD -> {
                 //身份证只能输入字母、数字
                 if (!DeviceUtils.isSanSung()) {
-                    inputDesc!!.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    inputDesc!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     inputDesc!!.keyListener = DigitsKeyListener.getInstance(CHARACTER_DIGISTS)
                     setInputSize(200)
                 } else {
-                    inputDesc!!.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    inputDesc!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 }
                 setInputSize(18)
             }
             TYPE_INPUT_EMAIL -> {
                 //电子邮箱输入框
-                inputDesc!!.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                inputDesc!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 setInputSize(40)
             }
             TYPE_INPUT_PASSWORD -> {
                 //设置为密码输入框
-                inputDesc!!.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                inputDesc!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 inputDesc!!.transformationMethod = PasswordTransformationMethod.getInstance()
                 setInputSize(200)
             }
             TYPE_ID_CARD -> {
                 //只能输入数字和x,驾驶证编号
                 if (!DeviceUtils.isSanSung()) {
-                    inputDesc!!.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    inputDesc!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     // Allows only digits and x or X.
                     inputDesc!!.keyListener = DigitsKeyListener.getInstance(ID_CARD_DIGISTS)
                 } else {
-                    inputDesc!!.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    inputDesc!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 }
                 setInputSize(18)
             }
             else -> {
                 //默认的输入框文本
-                inputDesc!!.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                inputDesc!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 setInputSize(200)
             }
         }
