@@ -242,7 +242,7 @@ class SettingInputView(context: Context, attrs: AttributeSet) : RelativeLayout(c
         when (type) {
             TYPE_INPUT_TEXT -> {
                 setInputSize(200)
-                input!!.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                input!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             }
             TYPE_INPUT_NUMBER -> {
                 input!!.inputType = InputType.TYPE_CLASS_NUMBER
@@ -269,37 +269,37 @@ class SettingInputView(context: Context, attrs: AttributeSet) : RelativeLayout(c
                 // length limit below restricts input.
                 if (!DeviceUtils.isSanSung()) {
                     input!!.inputType =
-                        InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     input!!.keyListener =
                         DigitsKeyListener.getInstance(CHARACTER_DIGISTS)
                 } else {
                     input!!.inputType =
-                        InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 }
                 setInputSize(9)
             }
             TYPE_INPUT_CHARACTER -> {
                 if (!DeviceUtils.isSanSung()) {
                     input!!.inputType =
-                        InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     input!!.keyListener =
                         DigitsKeyListener.getInstance(CHARACTER_DIGISTS)
                 } else {
                     input!!.inputType =
-                        InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 }
                 setInputSize(17)
             }
             TYPE_INPUT_IDENTITY_CARD -> {
                 if (!DeviceUtils.isSanSung()) {
                     input!!.inputType =
-                        InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     input!!.keyListener =
                         DigitsKeyListener.getInstance(CHARACTER_DIGISTS)
                     setInputSize(200)
                 } else {
                     input!!.inputType =
-                        InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 }
                 // This limit replaces the one set inside the branch, so the field always ends up
                 // capped at 18.
@@ -308,29 +308,29 @@ class SettingInputView(context: Context, attrs: AttributeSet) : RelativeLayout(c
             TYPE_ID_CARD -> {
                 if (!DeviceUtils.isSanSung()) {
                     input!!.inputType =
-                        InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     input!!.keyListener =
                         DigitsKeyListener.getInstance(ID_CARD_DIGISTS)
                 } else {
                     input!!.inputType =
-                        InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 }
                 setInputSize(18)
             }
             TYPE_INPUT_PASSWORD -> {
                 input!!.inputType =
-                    InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 // Masking comes from this transformation method.
                 input!!.transformationMethod = PasswordTransformationMethod.getInstance()
                 setInputSize(200)
             }
             TYPE_INPUT_EMAIL -> {
                 input!!.inputType =
-                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 setInputSize(40)
             }
             else -> {
-                input!!.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                input!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 setInputSize(200)
             }
         }
