@@ -41,7 +41,6 @@ class BindSelectWindow(context: Context) : PopupWindow(context) {
         // Older platform versions only dismiss on outside touch when a background is set.
         // Transparent keeps the layout's own look.
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        showAtLocation((mContext as Activity).window.decorView, Gravity.BOTTOM, 0, 0)
         // A tap on the root layout that misses every clickable child closes the window.
         mContentView!!.findViewById<RelativeLayout>(R.id.bindSelectLayout).setOnClickListener { dismiss() }
         mContentView!!.findViewById<TextView>(R.id.selectCancelTv).setOnClickListener { dismiss() }
