@@ -202,6 +202,7 @@ class ScheduleWindow(context: Context, switchMonthListener: SwitchMonthListener)
      */
     fun getDayOfMonth(month: Int): String {
         val calendar = java.util.Calendar.getInstance()
+        calendar[java.util.Calendar.YEAR] = mYear
         // 月份从0开始，设置为下个月的第0天即为该月最后一天
         calendar[java.util.Calendar.MONTH] = month
         calendar[java.util.Calendar.DAY_OF_MONTH] = 0
