@@ -52,10 +52,6 @@ class ShareWindow(context: Context, commonCallBack: CommonCallBack<Int>) : Popup
         // 设置Pop的背景样式
         setBackgroundDrawable(ColorDrawable(0))
 
-        // Building the window already shows it. The context has to be an Activity, or this cast
-        // throws.
-        showAtLocation((mContext as Activity).window.decorView, Gravity.BOTTOM, 0, 0)
-
         // A backdrop tap closes the window with no callback.
         mContentView!!.findViewById<RelativeLayout>(R.id.shareLayout).setOnClickListener {
             dismiss()
