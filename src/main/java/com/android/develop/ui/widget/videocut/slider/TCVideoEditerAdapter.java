@@ -45,8 +45,9 @@ public class TCVideoEditerAdapter extends RecyclerView.Adapter<TCVideoEditerAdap
             @NonNull ViewHolder holder,
             final int position
     ) {
-        // The load runs 300 ms after binding, so the position is read at that point rather than at
-        // bind time.
+        // The load runs 300 ms after binding; the frame offset is read at bind time so a later
+        // change to the list cannot affect it.
+        final int frameMs = data.get(position);
         holder.thumb.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -54,7 +55,7 @@ public class TCVideoEditerAdapter extends RecyclerView.Adapter<TCVideoEditerAdap
                 // 2500 becomes 2500000. The frame is decoded from the video at mVideoPath.
                 Glide.with(mContext)
                         .setDefaultRequestOptions(new RequestOptions()
-                                .frame(data.get(position) * 1000)
+                                .frame(frameMs * 1000)
                                 .centerCrop()
                         )
                         .load(mVideoPath).into(holder.thumb);
