@@ -152,7 +152,7 @@ fun bindCarPositionMsg(carStatusDetail: CarStatusDetail?):CarPositionMsg {
 
         var time: String = ""
         // A lastTime of 0 means the update time is unknown.
-        if (vehicleStat != null && vehicleStat.lastTime==0L) {
+        if (vehicleStat == null || vehicleStat.lastTime==0L) {
             time = "未知"
         } else {
             time ="车辆状态更新于" + TimeUtils.long2strDate("yyyy-MM-dd HH:mm", vehicleStat?.lastTime ?: 0L)
