@@ -52,6 +52,8 @@ class CommonAndroidInterface(
     var mJsonParam: String = nextJsonParam
     var mGoBack: () -> Unit = goBack
     var mCommonCallBack: CommonCallBack<Any>? = commonCallBack
+    private var locationObserved = false
+    private var publishObserved = false
 
     var handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
@@ -175,6 +177,8 @@ class CommonAndroidInterface(
         }
         getLocalPermission()
         val context = mAgentWeb?.webCreator?.webView?.context ?: return ""
+        if (locationObserved) return ""
+        locationObserved = true
         LDEventBus.observe(
             context as AppCompatActivity, "sendMainLatLng",
             LatLng::class.java
@@ -380,6 +384,8 @@ class CommonAndroidInterface(
             return
         }
         AppRouter.goPublish(context)
+        if (publishObserved) return
+        publishObserved = true
         LDEventBus.observe(
             context as AppCompatActivity,
             "publish", Boolean::class.java
@@ -398,6 +404,8 @@ class CommonAndroidInterface(
         }
         val topic = JsonUtils.formJson(topPicJson, Topic::class.java) ?: Topic()
         AppRouter.goPublish(context, topic)
+        if (publishObserved) return
+        publishObserved = true
         LDEventBus.observe(
             context as AppCompatActivity,
             "publish", Boolean::class.java
@@ -415,6 +423,8 @@ class CommonAndroidInterface(
             return
         }
         AppRouter.goPublish(context, null, postId)
+        if (publishObserved) return
+        publishObserved = true
         LDEventBus.observe(
             context as AppCompatActivity,
             "publish", Boolean::class.java
