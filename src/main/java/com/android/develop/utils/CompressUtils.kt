@@ -27,8 +27,8 @@ object CompressUtils {
         VMFile.createDirectory(outputDirPath)
         val outputVideoPath ="$outputDirPath/$fileName"
         val t1 = Thread {
+            val mmr = MediaMetadataRetriever()
             try {
-                val mmr = MediaMetadataRetriever()
                 mmr.setDataSource(originPath)
                 val bitrateText  = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
                 val outWidth = bitrateText.toInt()
@@ -64,6 +64,8 @@ object CompressUtils {
                     .process()
             }catch (e:Exception){
                 callBack.callBack(-1f)
+            } finally {
+                mmr.release()
             }
 
         }
