@@ -43,9 +43,10 @@ public class CountDownTimerUtils extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // The finish listener runs before the TextView is reset, so it must be set before the
-        // countdown ends.
-        finshLinsenter.finish();
+        // The finish listener, if set, runs before the TextView is reset.
+        if (finshLinsenter != null) {
+            finshLinsenter.finish();
+        }
         if (isGetCode) {
             countView.setText("重新获取");
             // Clicking is re-enabled only here, after the countdown ends.
