@@ -65,7 +65,11 @@ object DeviceUtils {
      */
     fun readSIMCard(activity:Activity):Boolean{
         val tm = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val imsi = tm.subscriberId
+        val imsi = try {
+            tm.subscriberId
+        } catch (e: SecurityException) {
+            return tm.simState == TelephonyManager.SIM_STATE_READY
+        }
         return imsi != null &&imsi.isNotEmpty()
         }
 
