@@ -12,12 +12,17 @@ import java.net.URL
 
 fun downloadFileByNetWork(fileUrl: String?, savePath: String, fileType: String, zCallback: DownloadCallBack) {
     Thread {
+        var urlConnection: HttpURLConnection? = null
+        var bis: BufferedInputStream? = null
+        var fos: FileOutputStream? = null
         try {
             val url = URL(fileUrl)
-            val urlConnection = url.openConnection() as HttpURLConnection
-            val bis = BufferedInputStream(urlConnection.inputStream)
+            urlConnection = url.openConnection() as HttpURLConnection
+            bis = BufferedInputStream(urlConnection.inputStream)
             if (TextUtils.isEmpty(fileType)) {
                 zCallback.onError(-1, "未设置文件类型")
+                bis.close()
+                urlConnection.disconnect()
                 return@Thread
             }
             val fileDir: String = if (!TextUtils.isEmpty(savePath)) {
@@ -27,7 +32,7 @@ fun downloadFileByNetWork(fileUrl: String?, savePath: String, fileType: String, 
             }
             VMFile.createDirectory(fileDir)
             val filePath = "$fileDir/${System.currentTimeMillis()}$fileType"
-            val fos = FileOutputStream(filePath)
+            fos = FileOutputStream(filePath)
             val bos = BufferedOutputStream(fos)
             val buffer = ByteArray(1024 * 3)
             var len: Int
@@ -38,7 +43,7 @@ fun downloadFileByNetWork(fileUrl: String?, savePath: String, fileType: String, 
                 fos.write(buffer, 0, len)
                 total += len.toLong()
                 var progress: Int = ((total * 1.0f / contentLength) * 100).toInt()
-                zCallback.onProgress(progress,"下载进度")
+                if (contentLength > 0) zCallback.onProgress(progress,"下载进度")
             }
             bos.flush()
             // 关闭流，保存网络图片到本地
@@ -48,6 +53,9 @@ fun downloadFileByNetWork(fileUrl: String?, savePath: String, fileType: String, 
             zCallback.onSuccess(File(filePath))
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { bis?.close() }
+            runCatching { fos?.close() }
+            runCatching { urlConnection?.disconnect() }
             zCallback.onError(-1, e.message)
         }
     }.start()
