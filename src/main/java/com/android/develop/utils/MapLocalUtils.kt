@@ -90,8 +90,11 @@ class MapLocalUtils(
                 return
             }
             lastStarTime = System.currentTimeMillis()
-            // Each accepted call builds and starts a fresh client; the previous one is not stopped
+            // Each accepted call builds and starts a fresh client; the previous one is stopped
             // here.
+            if (::mLocationClient.isInitialized) {
+                mLocationClient.stop()
+            }
             mLocationClient = LocationClient(mContext)
             val option = LocationClientOption();
             option.locationMode = LocationClientOption.LocationMode.Hight_Accuracy
@@ -196,7 +199,7 @@ class MapLocalUtils(
         while ((zoomLevels[index]) - distance <= 0) {
             index++
             if (index > 15) {
-                return 18
+                return 3
             }
         }
         var zoom = 18 - index + 3
@@ -212,7 +215,7 @@ class MapLocalUtils(
      * Stops location updates and turns off the map's location layer.
      */
     fun destroy(){
-        if (mLocationClient != null) {
+        if (::mLocationClient.isInitialized) {
             mLocationClient.stop()
         }
         mBaiduMap?.setMyLocationEnabled(false)
