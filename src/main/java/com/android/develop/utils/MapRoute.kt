@@ -51,7 +51,7 @@ fun isHasMapInfo(context: Context, packageName: String): Boolean {
  */
 
 fun showSelectMapDialog(context: Context, routeInfo: RouteInfo) {
-    if (getMapList(context) == null) {
+    if (getMapList(context).isEmpty()) {
         return
     }
     // The window's callback dismisses it after launching the chosen app.
@@ -80,7 +80,7 @@ fun showSelectMapDialog(context: Context, routeInfo: RouteInfo) {
 fun requestBdRoute(context: Context, routeInfo : RouteInfo){
     val intent = Intent()
     intent.data = Uri.parse(
-        "baidumap://map/direction?destination=latlng:${routeInfo.latitude},${routeInfo.longitude}|name:${routeInfo.startName}&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo"
+        "baidumap://map/direction?destination=latlng:${routeInfo.latitude},${routeInfo.longitude}|name:${Uri.encode(routeInfo.startName)}&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo"
     )
     context.startActivity(intent)
 }
@@ -94,7 +94,7 @@ fun requestGeoRoute(context: Context,routeInfo: RouteInfo){
         val bdToGaoDe = LatLngUtils.bdToGaoDe(routeInfo.longitude.toDouble(), routeInfo.latitude.toDouble())
         val intent = Intent()
         intent.data = Uri.parse(
-            "androidamap://route?sourceApplication=softname&dlat=${bdToGaoDe?.get(1)}&dlon=${bdToGaoDe?.get(0)}&dname=${routeInfo.startName}&dev=0&m=0&t=0"
+            "androidamap://route?sourceApplication=softname&dlat=${bdToGaoDe?.get(1)}&dlon=${bdToGaoDe?.get(0)}&dname=${Uri.encode(routeInfo.startName)}&dev=0&m=0&t=0"
         )
         context.startActivity(intent)
     } catch (e: URISyntaxException) {
@@ -110,7 +110,7 @@ fun requestTencentRoute(context: Context,routeInfo: RouteInfo){
     val bdToGaoDe = LatLngUtils.bdToGaoDe(routeInfo.longitude.toDouble(), routeInfo.latitude.toDouble())
     val intent = Intent()
     intent.data = Uri.parse(
-        "qqmap://map/routeplan?type=drive&to=${routeInfo.startName}&tocoord=${bdToGaoDe?.get(1)},${bdToGaoDe?.get(0)}&referer=YOUR_TENCENT_MAP_KEY"
+        "qqmap://map/routeplan?type=drive&to=${Uri.encode(routeInfo.startName)}&tocoord=${bdToGaoDe?.get(1)},${bdToGaoDe?.get(0)}&referer=YOUR_TENCENT_MAP_KEY"
     )
     context.startActivity(intent)
 }

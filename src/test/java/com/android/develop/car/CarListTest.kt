@@ -2,6 +2,7 @@ package com.android.develop.car
 
 import android.app.Activity
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -74,7 +75,7 @@ class CarListTest {
 
         map.findViewById<View>(R.id.nearRouteTv).performClick()
         shadowOf(map.application).latestPopupWindow.contentView.findViewById<View>(R.id.BdSelectLv).performClick()
-        assertEquals("baidumap://map/direction?destination=latlng:39.9963,116.481|name:北京市朝阳区望京街1号" +
+        assertEquals("baidumap://map/direction?destination=latlng:39.9963,116.481|name:" + Uri.encode("北京市朝阳区望京街1号") +
                 "&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo",
             shadowOf(map).nextStartedActivity.data.toString())
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -77,7 +78,7 @@ class NewCarTabTest {
 
         page.findViewById<View>(R.id.localPathTv).performClick()
         app.latestPopupWindow.contentView.findViewById<View>(R.id.BdSelectLv).performClick()
-        assertTrue(MainTabs.started(main)!!.dataString!!.startsWith("baidumap://map/direction?destination=latlng:39.7950,116.5060|name:北京亦庄服务中心"))
+        assertTrue(MainTabs.started(main)!!.dataString!!.startsWith("baidumap://map/direction?destination=latlng:39.7950,116.5060|name:" + Uri.encode("北京亦庄服务中心")))
 
         page.findViewById<View>(R.id.subscribeDriveTv).performClick()
         assertEquals("D002", MainTabs.started(main)!!.getParcelableExtra<Dealer>("dealer")!!.dealerId)
