@@ -31,6 +31,7 @@ object PoiSearchManager {
     fun startPoi(type: String, latLng: LatLng, commonCallBack: CommonCallBack<List<PoiBean>>) {
         // A fresh search object and listener are created per call, so the listener closes over
         // this call's latLng, type and callback.
+        mPoiSearch?.destroy()
         mPoiSearch = PoiSearch.newInstance()
         mPoiSearch?.setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
             override fun onGetPoiResult(poiResult: PoiResult) {
