@@ -59,10 +59,8 @@ object SpannableUtils {
         textView.setTextColor(VMColor.byRes(defaultColorId))
         val start = content.indexOf(colorText, 0, false)
         val end = start + colorText.length
-        // When colorText is absent, this returns before the text is assigned, so the view keeps
-        // its old text but has the new default color.
-        if (start == -1) return
-        spannable.setSpan(ForegroundColorSpan(VMColor.byRes(spanColorId)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        // When colorText is absent, the content is shown in the default color with no span.
+        if (start != -1) spannable.setSpan(ForegroundColorSpan(VMColor.byRes(spanColorId)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
 
         textView.highlightColor = VMColor.byRes(R.color.vm_transparent)
         textView.text = spannable
