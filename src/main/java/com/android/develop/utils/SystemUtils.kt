@@ -93,7 +93,7 @@ object SystemUtils {
     //检测是否能读取到SIM卡的IMSI
     fun readSIMCard(activity: Activity): Boolean {
         val tm = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val IMSI = tm.subscriberId
+        val IMSI = try { tm.subscriberId } catch (e: SecurityException) { null }
         return IMSI != null && IMSI.isNotEmpty()
     }
 }
