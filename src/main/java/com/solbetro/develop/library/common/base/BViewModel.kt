@@ -65,7 +65,7 @@ open class BViewModel : ViewModel() {
     ) {
         val model = UIModel(
             showLoading = isLoading ?: requestStatus ?: showLoading,
-            isSuccess = isError ?: isSilent ?: isSuccess,
+            isSuccess = isError?.not() ?: isSilent ?: isSuccess,
             type = action ?: tag ?: key ?: requestCode ?: from ?: showUIGet,
             data = data ?: uiModel ?: result ?: isLoadingSuc,
             code = code ?: errorCode ?: errCode ?: 0,
