@@ -94,6 +94,7 @@ object ZPermission {
                 LDEventBus.post("permissionGoSettingEvent", true)
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
                 activity.startActivity(intent)
+                callback(false)
             }
             dialog.setCancelable(true)
             dialog.setOnCancelListener { callback(false) }
