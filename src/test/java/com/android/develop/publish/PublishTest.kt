@@ -150,6 +150,7 @@ class PublishTest {
         ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_BITRATE, "8000000")
         val page = openPublish()
         choose(page, false, video)
+        AppTest.waitUntil(what = "video copied") { medias(page).any { it.mediaType == 2 } }
         assertEquals(listOf(2), medias(page).map { it.mediaType })
 
         page.findViewById<View>(R.id.vmTopBarEndBtn).performClick()

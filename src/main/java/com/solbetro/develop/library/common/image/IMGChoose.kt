@@ -40,7 +40,12 @@ object IMGChoose {
     // 单个视频，结果为只含一项的 ArrayList<ImageItem>
     fun singleVideo(activity: Activity, callback: (Any) -> Unit) {
         pick(activity, "video/*", false) { uris ->
-            uris.firstOrNull()?.let { callback(arrayListOf(toItem(activity, it))) }
+            uris.firstOrNull()?.let { uri ->
+                Thread {
+                    val item = toItem(activity, uri)
+                    activity.runOnUiThread { callback(arrayListOf(item)) }
+                }.start()
+            }
         }
     }
 
