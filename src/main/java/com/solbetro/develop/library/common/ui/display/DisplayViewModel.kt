@@ -38,7 +38,7 @@ class DisplayViewModel : BViewModel() {
                 }
                 is RResult.Error -> {
                     emitUIState(
-                        isError = false,
+                        isError = true,
                         code = result.code,
                         error = result.error
                     )
