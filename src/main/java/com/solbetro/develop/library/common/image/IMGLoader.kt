@@ -3,6 +3,7 @@ package com.solbetro.develop.library.common.image
 import android.app.Activity
 import android.content.Context
 import android.media.MediaScannerConnection
+import android.os.Environment
 import android.widget.ImageView
 
 import com.bumptech.glide.load.MultiTransformation
@@ -13,7 +14,6 @@ import com.solbetro.develop.library.common.R
 import com.solbetro.develop.library.common.request.RResult
 import com.solbetro.develop.library.common.utils.FileUtils
 import com.solbetro.develop.library.tools.utils.VMDimen
-import com.solbetro.develop.library.tools.utils.VMFile
 
 /**
  * 图片加载
@@ -63,7 +63,7 @@ object IMGLoader {
      */
     fun savePicture(context: Context, url: String): RResult<String> {
         return try {
-            val file = FileUtils.saveImage(context, url, VMFile.getPictures())
+            val file = FileUtils.saveImage(context, url, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath)
             MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
             RResult.Success(file.absolutePath, msg = "已保存到 ${file.absolutePath}")
         } catch (e: Exception) {

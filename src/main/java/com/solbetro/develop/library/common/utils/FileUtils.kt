@@ -2,6 +2,7 @@ package com.solbetro.develop.library.common.utils
 
 import android.content.Context
 import android.net.Uri
+import android.os.Environment
 import android.os.Handler
 import android.os.Message
 
@@ -25,7 +26,8 @@ object FileUtils {
      */
     fun showLoadingImage(context: Context, url: String, dirName: String, handler: Handler) {
         val message = try {
-            val file = saveImage(context, url, VMFile.getPictures() + dirName)
+            val picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+            val file = saveImage(context, url, File(picturesDir, dirName).absolutePath)
             Message.obtain(handler, 200, file.absolutePath)
         } catch (e: Exception) {
             Message.obtain(handler, -1, e.message ?: "保存失败")
