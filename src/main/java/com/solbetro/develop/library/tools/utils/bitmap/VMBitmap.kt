@@ -64,7 +64,7 @@ object VMBitmap {
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             open(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
             var sample = 1
-            while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxDimension) {
+            while (maxDimension > 0 && maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxDimension) {
                 sample *= 2
             }
             val options = BitmapFactory.Options().apply { inSampleSize = sample }
