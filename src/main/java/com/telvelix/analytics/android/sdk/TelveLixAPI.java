@@ -47,6 +47,9 @@ public class TelveLixAPI {
      * 启动 SDK；再次调用时按新配置重新启动
      */
     public static synchronized void startWithConfigOptions(Context context, XJConfigOptions config) {
+        TelveLixAPI old = sInstance;
+        old.flush();
+        old.mWorker.shutdown();
         sInstance = new TelveLixAPI(context, config);
     }
 
