@@ -203,7 +203,7 @@ class CommonAndroidInterface(
                 return
             }
             number == 1 -> {
-                AuthLoginManager.instance.isSignIn(context as Activity)
+                AuthLoginManager.instance.isSignIn(context)
             }
             number == 3201 -> {
                 AppRouter.goBookingExperience()
@@ -469,7 +469,7 @@ class CommonAndroidInterface(
                         Log.e("webdebug", "imageSize:${imgList.size}")
                         val imgsStr = JsonUtils.toJson(imgList, List::class.java)
                         val funStr = "javascript:onChooseImgs('$imgsStr')"
-                        (context as Activity).runOnUiThread {
+                        context.runOnUiThread {
                             mAgentWeb?.urlLoader?.loadUrl(funStr)
                             Log.e("webdebug", "funStr:${funStr}")
                         }

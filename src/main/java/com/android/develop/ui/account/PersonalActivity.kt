@@ -507,7 +507,7 @@ class PersonalActivity : BVMActivity<AccountViewModel>() {
             "provinces" -> {
                 if (model.data != null) {
                     provinces = model.data as MutableList<Province>
-                    pickerAreaView.setProvinces(model.data as MutableList<Province>)
+                    pickerAreaView.setProvinces(model.data)
                 }
             }
 

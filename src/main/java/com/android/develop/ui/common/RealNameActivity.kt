@@ -175,7 +175,7 @@ class RealNameActivity : BaseActivity() {
 
                     override fun onComplete() {
                         downloadFileByNetWork(
-                            (arg as String), "exampleDownload", ".jpg",
+                            arg, "exampleDownload", ".jpg",
                             object : DownloadCallBack {
                                 override fun onSuccess(file: File?) {
                                     // The toast is posted to the UI thread because the download

@@ -210,7 +210,7 @@ class MainActivity : BVMActivity<CommonViewModel>() {
                     version.versionNo ?: "",
                     version.versionLog ?: ""
                 )
-                appUpdateDialog?.show((model.data as CheckVersion).enforceFlag == "1")
+                appUpdateDialog?.show(version.enforceFlag == "1")
             }
         } else if (model.type == "hide_module") {
             model.data?.let {

@@ -102,7 +102,7 @@ class FeedbackAddActivity : BVMActivity<CommonViewModel>() {
             show("请描述您遇到的问题")
             return
         }
-        if (imgs.any { (it as MediaFileInfo).mediaType != 0 && (it as MediaFileInfo).url.isNullOrEmpty() }) {
+        if (imgs.any { (it as MediaFileInfo).mediaType != 0 && it.url.isNullOrEmpty() }) {
             show("图片正在上传，请稍后提交")
             return
         }

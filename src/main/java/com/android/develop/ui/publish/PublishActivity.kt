@@ -484,7 +484,7 @@ class PublishActivity : BVMActivity<PublishViewModel>() {
             uploadCount++
             val info = MediaFileInfo()
             info.path = (model.data as MediaFileInfo).path
-            info.url = (model.data as MediaFileInfo).url
+            info.url = model.data.url
             // successMedias keeps one entry per path; bindSelectData reads it to restore URLs.
             var exist = false
             successMedias.forEach {
