@@ -6,6 +6,7 @@ import com.android.develop.push.PushManager
 import com.android.develop.request.repository.CommonRepository
 import com.android.develop.request.repository.SignRepository
 import com.solbetro.develop.library.common.base.BViewModel
+import com.solbetro.develop.library.common.common.CConstants
 import com.solbetro.develop.library.common.request.RResult
 import com.solbetro.develop.library.common.utils.JsonUtils
 import kotlinx.coroutines.Dispatchers
@@ -114,7 +115,7 @@ class SignViewModel(val repository: SignRepository, private val commonRepository
                     // Code 6001 arrives inside a Success result, so it must be checked before the
                     // token is saved; in that case no token is stored and observers get
                     // "thirdNoAccount" to start the bind flow instead of signing in.
-                    if (result.code == 6001) { // 没有绑新账号哦
+                    if (result.code == CConstants.requestThirdNoAccountCode) { // 没有绑新账号哦
                         emitUIState(action = "thirdNoAccount", data = result.data)
                     } else {
                         SignManager.setToken(result.data?.token ?: "")
