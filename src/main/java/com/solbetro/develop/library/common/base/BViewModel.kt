@@ -28,7 +28,7 @@ open class BViewModel : ViewModel() {
     val uiModelLiveData = MutableLiveData<UIModel>()
 
     /**
-     * 发送界面状态；同一含义的参数在各 ViewModel 中名称不同，取第一个非空的
+     * 发送界面状态；同一含义的参数在各 ViewModel 中名称不同，取第一个非空的（isError 为失败标志，取反后作为 isSuccess）
      */
     fun emitUIState(
         showLoading: Boolean = false,
