@@ -15,6 +15,7 @@ import com.baidu.mapapi.model.LatLng
 import com.solbetro.develop.library.common.event.LDEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -47,6 +48,8 @@ class MainActivityTest {
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sitech://apph5.app.example/activity?id=3")))
         assertEquals("http://apph5.app.example/activity?id=3", MainTabs.started(main)!!.getStringExtra("url"))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sitech://other.example/activity?id=3")))
+        assertNull(MainTabs.started(main))
 
         AppRouter.goMainByIntegralTask(main, 3)
         controller.newIntent(MainTabs.started(main))

@@ -183,6 +183,8 @@ class MainActivity : BVMActivity<CommonViewModel>() {
                                 url = "http://$data"
                             }
                         }
+                        // 仅打开本应用 H5 域名下的页面
+                        if (Uri.parse(url).host != Uri.parse(Constants.baseH5LinkUrl).host) return
                         AppRouter.goCommonWeb(url = url)
                     } catch (e: Exception) {
 
