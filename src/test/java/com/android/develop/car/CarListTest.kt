@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.View
+import android.view.WindowManager
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.android.develop.ui.carcontrol.CarDetailActivity
 import com.android.develop.ui.carcontrol.CarListActivity
 import com.android.develop.ui.carcontrol.CarPositionMapActivity
 import com.android.develop.utils.bindCarPositionMsg
+import com.solbetro.develop.library.tools.utils.VMDimen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -74,7 +76,9 @@ class CarListTest {
         assertTrue(map.findViewById<TextView>(R.id.distanceTv).text.endsWith("Km"))
 
         map.findViewById<View>(R.id.nearRouteTv).performClick()
-        shadowOf(map.application).latestPopupWindow.contentView.findViewById<View>(R.id.BdSelectLv).performClick()
+        val window = shadowOf(map.application).latestPopupWindow
+        assertEquals(VMDimen.getScreenHeight(), (window.contentView.rootView.layoutParams as WindowManager.LayoutParams).height)
+        window.contentView.findViewById<View>(R.id.BdSelectLv).performClick()
         assertEquals("baidumap://map/direction?destination=latlng:39.9963,116.481|name:" + Uri.encode("北京市朝阳区望京街1号") +
                 "&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo",
             shadowOf(map).nextStartedActivity.data.toString())

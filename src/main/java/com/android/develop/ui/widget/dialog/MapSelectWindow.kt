@@ -41,7 +41,6 @@ class MapSelectWindow(context: Context, mapList: List<MapType>) : PopupWindow(co
         isFocusable = true
         width = VMDimen.getScreenSize(mContext!!).x
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        showAtLocation((mContext as Activity).window.decorView, Gravity.BOTTOM, 0, 0)
         mContentView!!.findViewById<RelativeLayout>(R.id.mapSelectLayout).setOnClickListener { dismiss() }
         mContentView!!.findViewById<TextView>(R.id.selectCancelTv).setOnClickListener { dismiss() }
 
