@@ -86,7 +86,7 @@ class MineIntegralDelegate(commonCallBack: CommonCallBack<String>) : BItemDelega
                     IntegralTaskType.USE_CAR_CONTROL.getCode()->{
                         AppRouter.goMainByIntegralTask(mContext!!,3)
                     }
-                    IntegralTaskType.USE_CAR_CONTROL.getCode()->{
+                    IntegralTaskType.INVITE_FRIENDS_SHOP_CAR.getCode()->{
                         //邀请车主/经销商
                         AppRouter.go("/App/appInvitePartner")
                     }
