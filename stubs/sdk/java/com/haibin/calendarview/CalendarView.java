@@ -38,7 +38,7 @@ public class CalendarView extends FrameLayout {
 
     final int itemHeight;
     private final String monthViewClass;
-    private final String weekViewClass;
+    private String weekViewClass;
     private final Pager monthPager;
     private final Pager weekPager;
     Calendar selected;
@@ -100,6 +100,14 @@ public class CalendarView extends FrameLayout {
     /** On a month change the selection keeps its day of month instead of going to the 1st. */
     public void setLastMonthViewSelectDay() {
         keepDayOnMonthChange = true;
+    }
+
+    /** Replaces the week_view class; the week pages are made again with it. */
+    public void setWeekView(Class<?> cls) {
+        weekViewClass = cls.getName();
+        syncing = true;
+        weekPager.getAdapter().notifyDataSetChanged();
+        syncing = false;
     }
 
     public void setWeekViewScrollable(boolean scrollable) {

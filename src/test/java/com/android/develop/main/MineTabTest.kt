@@ -3,15 +3,18 @@ package com.android.develop.main
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.android.develop.R
 import com.android.develop.request.repository.IntegralRepository
 import com.android.develop.testing.AppTest
 import com.android.develop.testing.StopKoinRule
+import com.android.develop.ui.widget.calendar.CustomWeekView
 import com.solbetro.develop.library.common.request.RResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +34,9 @@ class MineTabTest {
         fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
         fun shown(id: Int) = main.findViewById<View>(id).visibility == View.VISIBLE
         assertEquals("车主小王", text(R.id.mineNickTv))
+        val week = main.findViewById<ViewGroup>(R.id.vp_week)
+        AppTest.waitUntil(what = "sign-in week") { week.childCount > 0 }
+        assertTrue((0 until week.childCount).all { week.getChildAt(it) is CustomWeekView })
         AppTest.waitUntil(what = "badges") { shown(R.id.mineMsgCount) && shown(R.id.setMsgCount) }
         val points = KoinContextHandler.get().get<IntegralRepository>()
         val before = (runBlocking { points.loadIntegralTotal() } as RResult.Success).data!!.current.toInt()

@@ -47,9 +47,8 @@ class MineFragment : BVMFragment<IntegralViewModel>() {
             setViews()
         }
         mViewModel.checkVersion()
-        val lv = requireView().findViewById<LinearLayout>(R.id.accountLv)
-        // A new week view is appended every time initData runs.
-        lv.addView(CustomWeekView(requireContext()))
+        // 签到日历的周视图
+        requireView().findViewById<CalendarView>(R.id.calendarView).setWeekView(CustomWeekView::class.java)
     }
 
     override fun initUI() {
