@@ -105,9 +105,7 @@ public class CalendarView extends FrameLayout {
     /** Replaces the week_view class; the week pages are made again with it. */
     public void setWeekView(Class<?> cls) {
         weekViewClass = cls.getName();
-        syncing = true;
         weekPager.getAdapter().notifyDataSetChanged();
-        syncing = false;
     }
 
     public void setWeekViewScrollable(boolean scrollable) {
